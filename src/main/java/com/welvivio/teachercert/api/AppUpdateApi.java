@@ -1,0 +1,31 @@
+package com.welvivio.teachercert.api;
+
+import com.welvivio.teachercert.view.bean.UpdateInfo;
+import com.welvivio.teachercert.view.common.ApiService;
+import com.welvivio.teachercert.view.contract.UpdatePresenter;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
+import com.welvivio.teachercert.view.response.Listener;
+
+public class AppUpdateApi implements UpdatePresenter.Api {
+
+    /**
+     * This request reads nothing from UserSettings. Only AppId and TimeStamp are signed.
+     */
+    @Override
+    public void getAppUpdate(Listener<UpdateInfo> listener) {
+        RequestParams params = new RequestParams();
+        params.put("AppId", 39);
+        params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
+        String sign = params.sign(params);
+        // Unlike the other calls, no version argument is passed here, only the method name and the
+        // signed string.
+        RetrofitClient.getInstance()
+                .create(ApiService.class)
+                .getUpdateInfo("JiaoShiZiGeZhengApp.JiaoShiInfo.AppUpdate", sign)
+                .a(d.a.b.a_2.a())
+                .d(d.i.c_2.c())
+                .b(new ResponseObserver(listener));
+    }
+}

@@ -1,0 +1,37 @@
+package com.welvivio.teachercert.api;
+
+import com.welvivio.teachercert.view.bean.ZYClassCatalogBean;
+import com.welvivio.teachercert.view.common.ApiService;
+import com.welvivio.teachercert.view.common.UserSettings;
+import com.welvivio.teachercert.view.contract.CourseCatalogContract;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
+import com.welvivio.teachercert.view.response.Listener;
+
+public class CourseCatalogApi implements CourseCatalogContract.Api {
+    /**
+     * @param classId 课程Id
+     */
+    @Override
+    public void getCourseCatalog(int classId, Listener<ZYClassCatalogBean> listener) {
+        // classId is sent under the key PackageId.
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("UserAuthKey", UserSettings.getAuthKey());
+        requestParams.put("UserGroupId", UserSettings.getGroupId());
+        requestParams.put("PackageId", classId);
+        requestParams.put("AppId", 39);
+        String sign = requestParams.sign(requestParams);
+        // Version "2" and the timestamp go as separate string arguments. No TimeStamp key is put,
+        // so the time is not inside the signed string.
+        RetrofitClient
+                .getInstance()
+                .create(ApiService.class)
+                .getClassCatalog("JiaoShiZiGeZhengApp.KeCheng.GetKeChengMuLuList",
+                        "2",
+                        String.valueOf(System.currentTimeMillis()), sign)
+                .a(d.a.b.a_2.a())
+                .d(d.i.c_2.c())
+                .b(new ResponseObserver(listener));
+    }
+}

@@ -1,0 +1,40 @@
+package com.welvivio.teachercert.api;
+
+import com.welvivio.teachercert.view.live.StudentEvaluateContract.EvaluateApi;
+import com.welvivio.teachercert.view.bean.ZYStudentEvaluateBean;
+import com.welvivio.teachercert.view.common.ApiService;
+import com.welvivio.teachercert.view.common.UserSettings;
+import com.welvivio.teachercert.view.network.RequestParams;
+import com.welvivio.teachercert.view.network.ResponseObserver;
+import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.response.Listener;
+
+/**
+ * 学习评价实现接口
+ */
+public class EvaluateApiImpl implements EvaluateApi {
+
+    //获取学生评价数据
+    @Override
+    public void loadPackageEvaluates(int subjectId,int page, int limit, final Listener<ZYStudentEvaluateBean> listener) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("UserAuthKey", UserSettings.getAuthKey());
+        requestParams.put("UserGroupId", UserSettings.getGroupId());
+        // subjectId is sent as PackageId. page and limit go out unchanged as PageIndex and
+        // PageSize, so page 2 with limit 10 asks for the second block of 10. Any offset for page
+        // is left to the caller.
+        requestParams.put("PackageId", subjectId );
+        requestParams.put("PageIndex", page);
+        requestParams.put("PageSize", limit);
+        requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
+        requestParams.put("AppId",39);
+        String data = requestParams.encode(requestParams);
+        RetrofitClient.getInstance()
+                .create(ApiService.class)
+                .getStudentEvaluation("JiaoShiZiGeZhengApp.KeCheng.GetTaoCanPingJiaList", "1", data)
+                .a(d.a.b.a_2.a())
+                .d(d.i.c_2.c())
+                .b(new ResponseObserver<>(listener));
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.welvivio.teachercert.api;
+
+import com.welvivio.teachercert.view.bean.ZYMessageDetailBean;
+import com.welvivio.teachercert.view.contract.MessageDetailContract;
+import com.welvivio.teachercert.view.common.ApiService;
+import com.welvivio.teachercert.view.response.Listener;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
+
+/**
+ * Loads one message's detail and passes the reply to the listener as ZYMessageDetailBean.
+ */
+public class MessageDetailRemoteSource implements MessageDetailContract.Model {
+    @Override
+    public void loadMessageDetail(String userId, Listener<ZYMessageDetailBean> listener) {
+        RequestParams params = new RequestParams();
+        params.put("", "");
+        String request = params.sign(params);
+        RetrofitClient.getInstance().create(ApiService.class).getMessageDetail("", "1", request)
+                .a(d.a.b.a_2.a())
+                .d(d.i.c_2.c())
+                .b(new ResponseObserver<ZYMessageDetailBean>(listener));
+    }
+}

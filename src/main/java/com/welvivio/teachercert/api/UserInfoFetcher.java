@@ -1,0 +1,30 @@
+package com.welvivio.teachercert.api;
+
+import com.welvivio.teachercert.view.bean.ZYGetUserInfo;
+import com.welvivio.teachercert.view.common.ApiService;
+import com.welvivio.teachercert.view.common.UserSettings;
+import com.welvivio.teachercert.view.contract.MyContract.UserInfoApi;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
+import com.welvivio.teachercert.view.response.Listener;
+
+/**
+ * Fetches the current user's profile using only the stored credentials and AppId.
+ */
+public class UserInfoFetcher implements UserInfoApi {
+    @Override
+    public void loadUserInfo(Listener<ZYGetUserInfo> listener) {
+        RequestParams fields = new RequestParams();
+        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
+        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("AppId", 39);
+        String req = fields.buildRequest(fields);
+        // Version "2" goes with the timestamp as a separate argument, and req itself holds no
+        // TimeStamp.
+        RetrofitClient.getInstance()
+                .create(ApiService.class)
+                .getUserInfo("JiaoShiZiGeZhengApp.UserInfoApi.GetUserInfor", "2", String.valueOf(System.currentTimeMillis()), req)
+                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYGetUserInfo>(listener));
+    }
+}

@@ -1,0 +1,38 @@
+package com.welvivio.teachercert.view.bean;
+
+import java.io.Serializable;
+
+/**
+ * Unlike ZYZhiBoCalendarBean, the text field here is Message rather than errMsg; all three stay
+ * null until set.
+ */
+public class ZYZhiBoCancel implements Serializable {
+
+    private String Result;
+    private String Message;
+    private String errCode;
+
+    public String getResult() {
+        return Result;
+    }
+
+    public void setResult(String Result) {
+        this.Result = Result;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String Message) {
+        this.Message = Message;
+    }
+
+    public String getErrCode() {
+        return errCode;
+    }
+
+    public void setErrCode(String errCode) {
+        this.errCode = errCode;
+    }
+}
