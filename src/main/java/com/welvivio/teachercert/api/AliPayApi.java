@@ -35,7 +35,7 @@ public class AliPayApi implements AliPayContract.AliPayService {
         // Work subscribes on the io scheduler and the listener is called back on the main thread.
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .getAliPayKeyString("JingJiShiApi.UserInfoApiV2.GetAliPayKeyString",
+                .getAliPay("JingJiShiApi.UserInfoApiV2.GetAliPayKeyString",
                         "2",
                         String.valueOf(System.currentTimeMillis()),
                         sign)

@@ -5,10 +5,12 @@ import com.welvivio.teachercert.view.bean.ZYErrorCorrectionBean;
 import com.welvivio.teachercert.view.bean.ZYSingleSubmit;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 答案操作实现类
@@ -34,9 +36,9 @@ public class AnswerApiImpl implements AnswerApi{
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .submitSingle("JiaoShiZiGeZhengApp.TiKu.SbjTiJiaoAnswer", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 
 
@@ -58,9 +60,9 @@ public class AnswerApiImpl implements AnswerApi{
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getErrorCorrection("JiaoShiZiGeZhengApp.TiKu.UpLoadTExamSubjectError", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 
 }

@@ -7,6 +7,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AppUpdateApi implements UpdatePresenter.Api {
 
@@ -24,8 +26,8 @@ public class AppUpdateApi implements UpdatePresenter.Api {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getUpdateInfo("JiaoShiZiGeZhengApp.JiaoShiInfo.AppUpdate", sign)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

@@ -4,16 +4,18 @@ import com.welvivio.teachercert.view.live.AskQuestionContract.AskQuestionApi;
 import com.welvivio.teachercert.view.bean.ZYAskQuestion;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.network.MultipartRequestBuilder;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.MultipartRequestBuilder;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
 
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 提问页面接口实现类
@@ -32,10 +34,10 @@ public class AskQuestionApiImpl implements AskQuestionApi {
         String data = requestParams.encode(requestParams);
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .getAskQuestions("Android.WangXiaoV2.GetClassListNew", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .getAskQuestion("Android.WangXiaoV2.GetClassListNew", "1", data)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 
     //提交用户的问题
@@ -71,10 +73,10 @@ public class AskQuestionApiImpl implements AskQuestionApi {
         //订阅服务器交互
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .uploadAskQuestion(params)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .postAskQuestion(params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 
 }

@@ -4,10 +4,12 @@ import com.welvivio.teachercert.view.live.RegisterContract.AuthApi;
 import com.welvivio.teachercert.view.bean.ZYRegisterBean;
 import com.welvivio.teachercert.view.bean.ZYResetPasswordsBean;
 import com.welvivio.teachercert.view.common.ApiService;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 授权接口Api实现类
@@ -29,9 +31,9 @@ public class AuthApiImpl implements AuthApi {
         RetrofitClient.getInstance()
               .create(ApiService.class)
               .register("Android.Users.SendSMS", "1", data)
-              .a(d.a.b.a_2.a())
-              .d(d.i.c_2.c())
-              .b(new ResponseObserver<>(listener));
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .subscribe(new ResponseObserver<>(listener));
     }
 
     //授权码操作
@@ -48,8 +50,8 @@ public class AuthApiImpl implements AuthApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .resetPassword("Android.Auth.GetAuthKey", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 }

@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.response.Listener;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the home-page carousel data for one exam.
@@ -25,8 +27,8 @@ public class CarouselRemoteSource implements ZhangJieContract.Model {
         // The signed string covers every parameter above, including the per-call TimeStamp.
         String request = params.sign(params);
         RetrofitClient.getInstance().create(ApiService.class).getInfoCarousel("JiaoShiZiGeZhengApp.UserInfoApi.GetShouYeData", "1", request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYInformationCarousel>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYInformationCarousel>(listener));
     }
 }

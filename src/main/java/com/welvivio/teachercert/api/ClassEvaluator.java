@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts a rating and a text review for a package through ClassEvaluate.
@@ -16,8 +18,8 @@ public class ClassEvaluator implements ClassEvaluateApi {
     @Override
     public void evaluateClass(int packageId, String xingji, String content, Listener<ZYEvaluateClassBean> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         fields.put("PackageId", packageId);
         // xingji is a String passed through as given, and no range check on the rating happens
         // here.
@@ -30,6 +32,6 @@ public class ClassEvaluator implements ClassEvaluateApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .evaluateClass("JiaoShiZiGeZhengApp.UserInfoApi.ClassEvaluate", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYEvaluateClassBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYEvaluateClassBean>(listener));
     }
 }

@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both methods send identical fields to the same GetClassLessonListNewOne method and decode the
@@ -21,8 +23,8 @@ public class ClassLessonFetcher implements ClassLessonApi {
     @Override
     public void loadClassLessons(int classType, int subjectId, int classId, int pageIndex, int pageSize, Listener<ZYClassTypeBean> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         fields.put("ClassType", classType);
         fields.put("SubjectId", subjectId);
         fields.put("ClassId", classId);
@@ -34,7 +36,7 @@ public class ClassLessonFetcher implements ClassLessonApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getClassLessonList("Android.WangXiaoV2.GetClassLessonListNewOne", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYClassTypeBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYClassTypeBean>(listener));
     }
 
     /**
@@ -44,8 +46,8 @@ public class ClassLessonFetcher implements ClassLessonApi {
     @Override
     public void loadClassLessonsByType(int classType, int subjectId, int classId, int pageIndex, int pageSize, Listener<ZYClassTypeBean> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         fields.put("ClassType", classType);
         fields.put("SubjectId", subjectId);
         fields.put("ClassId", classId);
@@ -57,6 +59,6 @@ public class ClassLessonFetcher implements ClassLessonApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getClassLessonList("Android.WangXiaoV2.GetClassLessonListNewOne", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYClassTypeBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYClassTypeBean>(listener));
     }
 }

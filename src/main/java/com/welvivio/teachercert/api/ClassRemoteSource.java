@@ -9,6 +9,8 @@ import com.welvivio.teachercert.view.response.Listener;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Remote model for the class-replace screen: loads the class list for an exam and records the
@@ -28,9 +30,9 @@ public class ClassRemoteSource implements ReplaceClassContract.Model {
         // Same method name, version and parameter keys as HomeRemoteSource.loadHomeData, but the
         // reply is parsed as ZYHomeRePlaceClassBean.
         RetrofitClient.getInstance().create(ApiService.class).getHomeReplaceClass("JiaoShiZiGeZhengApp.TiKu.GetLieBiao", "2", request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYHomeRePlaceClassBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYHomeRePlaceClassBean>(listener));
     }
 
     @Override
@@ -47,9 +49,9 @@ public class ClassRemoteSource implements ReplaceClassContract.Model {
         // All puts must precede sign() to be part of the request.
         String request = params.sign(params);
         RetrofitClient.getInstance().create(ApiService.class).getInterestClasses("JiaoShiZiGeZhengApp.JiaoShiInfo.SetUserLikeClass", "1", request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYInterestClassBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYInterestClassBean>(listener));
     }
 
 }

@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CourseCatalogApi implements CourseCatalogContract.Api {
     /**
@@ -30,8 +32,8 @@ public class CourseCatalogApi implements CourseCatalogContract.Api {
                 .getClassCatalog("JiaoShiZiGeZhengApp.KeCheng.GetKeChengMuLuList",
                         "2",
                         String.valueOf(System.currentTimeMillis()), sign)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Calls InsertLingYuanTaoCan with a package id and returns the reply as ZYCourseDetailsBean.
@@ -16,8 +18,8 @@ public class CourseDetailsFetcher implements CourseDetailsApi {
     @Override
     public void loadCourseDetails(int packageId, Listener<ZYCourseDetailsBean> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         // PackageId is an int here, while OrderCreator sends it as a String.
         fields.put("PackageId", packageId);
         // No TimeStamp field is added here, unlike most requests in this package.
@@ -26,6 +28,6 @@ public class CourseDetailsFetcher implements CourseDetailsApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getCourseDetails("JingJiShiApi.KeChengV2.InsertLingYuanTaoCan", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYCourseDetailsBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYCourseDetailsBean>(listener));
     }
 }

@@ -4,10 +4,12 @@ import com.welvivio.teachercert.view.live.StudentEvaluateContract.EvaluateApi;
 import com.welvivio.teachercert.view.bean.ZYStudentEvaluateBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 学习评价实现接口
@@ -31,10 +33,10 @@ public class EvaluateApiImpl implements EvaluateApi {
         String data = requestParams.encode(requestParams);
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .getStudentEvaluation("JiaoShiZiGeZhengApp.KeCheng.GetTaoCanPingJiaList", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .getStudentEvaluate("JiaoShiZiGeZhengApp.KeCheng.GetTaoCanPingJiaList", "1", data)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
 
     }
 }

@@ -7,7 +7,7 @@ import com.welvivio.teachercert.view.bean.ZYUploadExamAnswersBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
 import com.welvivio.teachercert.view.net.MultipartRequestBuilder;
-import com.welvivio.teachercert.view.net.PaperListCallback;
+import com.welvivio.teachercert.view.base.PaperListCallback;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
@@ -20,6 +20,8 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import org.json.JSONArray;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ExamAnswerUploadApi {
     /**
@@ -87,8 +89,8 @@ public class ExamAnswerUploadApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .uploadExamAnswers(partMap)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(callBack));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(callBack));
     }
 }

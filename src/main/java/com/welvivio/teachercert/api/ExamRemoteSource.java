@@ -9,6 +9,8 @@ import com.welvivio.teachercert.view.response.Listener;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Remote model for mock exams: lists them and signs the user up for one.
@@ -25,9 +27,9 @@ public class ExamRemoteSource implements ExamListContract.Model {
         params.put("FourID", userId);
         String request = params.sign(params);
         RetrofitClient.getInstance().create(ApiService.class).getMockExam("JiaoShiZiGeZhengApp.TiKu.GetMoKaoDaSaiExamList", "1", request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYMoKaoBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYMoKaoBean>(listener));
     }
 
     @Override
@@ -46,8 +48,8 @@ public class ExamRemoteSource implements ExamListContract.Model {
         // of the request.
         String request = params.sign(params);
         RetrofitClient.getInstance().create(ApiService.class).getMockExamSignUp("JiaoShiZiGeZhengApp.TiKu.MoKaoBaoMing", "1", request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYMoKaoBaoMingBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYMoKaoBaoMingBean>(listener));
     }
 }

@@ -4,10 +4,12 @@ import com.welvivio.teachercert.view.live.CollectContract.FavoriteApi;
 import com.welvivio.teachercert.view.bean.ZYShouCan;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 试题收藏/取消收藏 实现类
@@ -39,9 +41,9 @@ public class FavoriteApiImpl implements FavoriteApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getFavorite("JiaoShiZiGeZhengApp.KeCheng.ShiTiShouCang", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 
     //取消收藏
@@ -61,9 +63,9 @@ public class FavoriteApiImpl implements FavoriteApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getFavorite("Android.WangXiao.ShiTiShouCangDelete", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 
 }

@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the user's saved courses one page at a time through GetKeChengShouCangList, with the reply
@@ -20,8 +22,8 @@ public class FavoriteCourseListFetcher implements FavoriteCourseApi{
     @Override
     public void loadFavoriteCourses(int classType, int examId, int pageIndex, int pageSize, Listener<ZYClassShouCangLieBaoBean> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         fields.put("ExamId", examId);
         fields.put("ClassType", classType);
         fields.put("PageIndex", pageIndex);
@@ -34,6 +36,6 @@ public class FavoriteCourseListFetcher implements FavoriteCourseApi{
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getFavoriteCourseList("JiaoShiZiGeZhengApp.UserInfoApi.GetKeChengShouCangList", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYClassShouCangLieBaoBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYClassShouCangLieBaoBean>(listener));
     }
 }

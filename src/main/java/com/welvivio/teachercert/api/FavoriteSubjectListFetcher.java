@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the course list for one subject, with ShouCangTypeId fixed to 1.
@@ -16,8 +18,8 @@ public class FavoriteSubjectListFetcher implements StudyListApi {
     @Override
     public void loadStudyList(int subjectId, Listener<ZYStudyListBean> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         fields.put("SubjectId", subjectId);
         // Sent here as the string "1", while FavoriteTitleFetcher puts the int 1 under the same
         // key.
@@ -30,6 +32,6 @@ public class FavoriteSubjectListFetcher implements StudyListApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getStudyList("JiaoShiZiGeZhengApp.KeCheng.GetKeChengList", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYStudyListBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYStudyListBean>(listener));
     }
 }

@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the saved-item titles. No filter is sent besides the current user's credentials and the
@@ -17,8 +19,8 @@ public class FavoriteTitleFetcher implements SwitchDirectoryApi {
     @Override
     public void loadSwitchDirectory(Listener<ZYSwitchDirectoryBean> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         // An int 1 here, unlike the string "1" that FavoriteSubjectListFetcher sends under this
         // key.
         fields.put("ShouCangTypeId", 1);
@@ -29,7 +31,7 @@ public class FavoriteTitleFetcher implements SwitchDirectoryApi {
         String req = fields.buildRequest(fields);
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .getSwitchDirectory("JiaoShiZiGeZhengApp.KeCheng.GetShouCangTitle", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYSwitchDirectoryBean>(listener));
+                .switchDirectory("JiaoShiZiGeZhengApp.KeCheng.GetShouCangTitle", "1", req)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYSwitchDirectoryBean>(listener));
     }
 }

@@ -10,6 +10,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Question bank requests for HomeItemApi. The three TiKu methods share credentials, AppId,
@@ -25,7 +27,7 @@ public class HomeItemFetcher implements HomeItemApi{
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getHomeItems("", "2", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYHomeItemBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYHomeItemBean>(listener));
     }
 
     /**
@@ -34,8 +36,8 @@ public class HomeItemFetcher implements HomeItemApi{
     @Override
     public void loadKaoDianPracticeList(String sbjIdString, String fourId, Listener<ZYHomeItemBean> listener) {
         RequestParams requestParams = new RequestParams();
-        requestParams.put("UserAuthKey", UserSettings.getUserAuthKey());
-        requestParams.put("UserGroupId", UserSettings.getUserGroupId());
+        requestParams.put("UserAuthKey", UserSettings.getAuthKey());
+        requestParams.put("UserGroupId", UserSettings.getGroupId());
         requestParams.put("AppId", 39);
         requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         // Both values are put even when null or empty. PaperQuestionListFetcher, by contrast,
@@ -46,7 +48,7 @@ public class HomeItemFetcher implements HomeItemApi{
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getKaoDianPracticeList("JiaoShiZiGeZhengApp.TiKu.KaoDianLianXiListFast", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYHomeItemBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYHomeItemBean>(listener));
     }
 
     /**
@@ -56,8 +58,8 @@ public class HomeItemFetcher implements HomeItemApi{
     @Override
     public void loadZhiNengZuJuan(String sbjIdString, String fourId, Listener<ZYHomeItemZuJuanBean> listener) {
         RequestParams requestParams = new RequestParams();
-        requestParams.put("UserAuthKey", UserSettings.getUserAuthKey());
-        requestParams.put("UserGroupId", UserSettings.getUserGroupId());
+        requestParams.put("UserAuthKey", UserSettings.getAuthKey());
+        requestParams.put("UserGroupId", UserSettings.getGroupId());
         requestParams.put("AppId", 39);
         requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         requestParams.put("EDirID", sbjIdString);
@@ -66,7 +68,7 @@ public class HomeItemFetcher implements HomeItemApi{
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getZhiNengZuJuan("JiaoShiZiGeZhengApp.TiKu.ZhiNengZuJuan", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYHomeItemZuJuanBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYHomeItemZuJuanBean>(listener));
     }
 
     /**
@@ -76,8 +78,8 @@ public class HomeItemFetcher implements HomeItemApi{
     @Override
     public void loadKaoDianZuJuan(String sbjIdString, String fourId, String sbjIdStr, String sbjIdNumStr, String kaoDian, Listener<ZYZhangJieKaoDianBean> listener) {
         RequestParams requestParams = new RequestParams();
-        requestParams.put("UserAuthKey", UserSettings.getUserAuthKey());
-        requestParams.put("UserGroupId", UserSettings.getUserGroupId());
+        requestParams.put("UserAuthKey", UserSettings.getAuthKey());
+        requestParams.put("UserGroupId", UserSettings.getGroupId());
         requestParams.put("AppId", 39);
         requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         requestParams.put("EDirID", sbjIdString);
@@ -91,6 +93,6 @@ public class HomeItemFetcher implements HomeItemApi{
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getKaoDianZuJuan("JiaoShiZiGeZhengApp.TiKu.KaoDianZuJuan", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYZhangJieKaoDianBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYZhangJieKaoDianBean>(listener));
     }
 }

@@ -25,6 +25,8 @@ import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Remote model for the home screen: the home list, the unread message count and the upload of
@@ -45,9 +47,9 @@ public class HomeRemoteSource implements MessageContract.Model {
         // sign() only sees parameters already put, so every put must come before this line.
         String request = params.sign(params);
         RetrofitClient.getInstance().create(ApiService.class).getHome("JiaoShiZiGeZhengApp.TiKu.GetLieBiao", "2", request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYHomeBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYHomeBean>(listener));
     }
 
     @Override
@@ -57,13 +59,13 @@ public class HomeRemoteSource implements MessageContract.Model {
         RequestParams params = new RequestParams();
         params.put("UserAuthKey", UserSettings.getAuthKey());
         params.put("UserGroupId", UserSettings.getGroupId());
-        params.put("Objects", UserSettings.getObjects());
+        params.put("Objects", UserSettings.getGroupValue());
         params.put("AppId", 39);
         String request = params.sign(params);
         RetrofitClient.getInstance().create(ApiService.class).getMessageCount("Android.WangXiaoV2.MessAgeCount", 1, request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYMessAgeCountBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYMessAgeCountBean>(listener));
     }
 
     @Override
@@ -73,27 +75,27 @@ public class HomeRemoteSource implements MessageContract.Model {
         params.put("AppBrand", Build.MODEL);
         params.put("VNum", "2.0.7");
         params.put("AppId", 39);
-        params.put("IP", StatisticsUtils.getIp(context));
+        params.put("IP", StatisticsUtils.getIpAddress(context));
         params.put("DeviceId", StatisticsUtils.getDeviceId(context));
 
         // A null or empty list is allowed and still sends DataList as an empty JSON array.
-        List<StatEvent> eventList = StatReporter.getEvents();
+        List<StatEvent> eventList = StatReporter.load();
         JSONArray jsonArray = new JSONArray();
         if (eventList != null && eventList.size() > 0) {
             for (int i = 0; i < eventList.size(); i++) {
                 StatEvent statEvent = eventList.get(i);
                 RequestParams list = new RequestParams();
-                list.put("ButtonId", statEvent.getButtonId());
-                list.put("AppCreateTime", statEvent.getCreateTime());
-                list.put("TimeSec", statEvent.getTimeSec());
+                list.put("ButtonId", statEvent.getEvent());
+                list.put("AppCreateTime", statEvent.getLabel());
+                list.put("TimeSec", statEvent.getType());
                 // FunnelValueList is added only when the event has at least one funnel entry.
                 // Otherwise the key is left out, not sent empty.
-                if (statEvent.funnel != null && statEvent.funnel.size() > 0) {
+                if (statEvent.params != null && statEvent.params.size() > 0) {
                     JSONArray jsonArray1 = new JSONArray();
                     // Entries follow the map's key iteration order. FunnelType is always 1 for
                     // every entry built here.
-                    for (String key : statEvent.funnel.keySet()) {
-                        String value = statEvent.funnel.get(key);
+                    for (String key : statEvent.params.keySet()) {
+                        String value = statEvent.params.get(key);
 
                         RequestParams funnel = new RequestParams();
                         funnel.put("FunnelName", key);
@@ -114,7 +116,7 @@ public class HomeRemoteSource implements MessageContract.Model {
 
         // flush() runs before the request is built or sent, so it never waits on the upload's
         // result.
-        StatReporter.flush();
+        StatReporter.clear();
 
         // Uses encode rather than sign. The result goes as the req part of a multipart form, with
         // method, v and timestamp as separate parts.
@@ -126,7 +128,7 @@ public class HomeRemoteSource implements MessageContract.Model {
                 .add("req", json)
                 .build();
         RetrofitClient.getInstance().create(ApiService.class).submitForm(map)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYEmptyBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYEmptyBean>(listener));
     }
 }

@@ -7,6 +7,8 @@ import com.welvivio.teachercert.view.response.Listener;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sets the liked class for a user found by mobile number, with no auth key or TimeStamp in the
@@ -23,8 +25,8 @@ public class InterestClassRemoteSource implements InterestClassView.Model {
         params.put("UserGroupId", subjectId);
         String request = params.sign(params);
         RetrofitClient.getInstance().create(ApiService.class).getInterestClasses("JiaoShiZiGeZhengApp.JiaoShiInfo.SetUserLikeClass", "1", request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYInterestClassBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYInterestClassBean>(listener));
     }
 }

@@ -11,10 +11,10 @@ import com.welvivio.teachercert.view.bean.ZYVideoPlayLineBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.ApiSettings;
 import com.welvivio.teachercert.view.live.EvaluateContract;
-import com.welvivio.teachercert.view.network.MultipartRequestBuilder;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.MultipartRequestBuilder;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
 import com.welvivio.teachercert.view.utils.PreferenceUtil;
 
@@ -28,6 +28,8 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds requests for playback progress, courseware ratings, playback lines, play logs and study
@@ -64,9 +66,9 @@ public class LearningLogApi implements EvaluateContract.LearningLogModel {
         requestParams.put("AppId", 39);
         String json = requestParams.toJson(requestParams);
         RetrofitClient.getRetrofit().create(ApiService.class).uploadPlayProgress("Android.Auth.PlayOnline", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -102,9 +104,9 @@ public class LearningLogApi implements EvaluateContract.LearningLogModel {
         }
         Map<String, RequestBody> map = builder.build();
         RetrofitClient.getRetrofit().create(ApiService.class).submitShiZiEvaluation(map)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -137,9 +139,9 @@ public class LearningLogApi implements EvaluateContract.LearningLogModel {
         }
         Map<String, RequestBody> map = builder.build();
         RetrofitClient.getRetrofit().create(ApiService.class).submitVideoEvaluation(map)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
 
@@ -155,9 +157,9 @@ public class LearningLogApi implements EvaluateContract.LearningLogModel {
         requestParams.put("AppId", 39);
         String json = requestParams.toJson(requestParams);
         RetrofitClient.getRetrofit().create(ApiService.class).videoPlayLine("Common.APP.XianLuQieHuan", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /***
@@ -179,9 +181,9 @@ public class LearningLogApi implements EvaluateContract.LearningLogModel {
         // Uses the same videoPlayLine call as getVideoPlayLines, told apart only by the method
         // name, so the reply is also read as ZYVideoPlayLineBean.
         RetrofitClient.getRetrofit().create(ApiService.class).videoPlayLine("Common.APP.ServerlogPlay", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
 
@@ -203,7 +205,7 @@ public class LearningLogApi implements EvaluateContract.LearningLogModel {
                 JSONObject jsonObject = new JSONObject(PlayTime);
                 savedDuration = Integer.parseInt(jsonObject.getString("shichang"));
             } catch (JSONException e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
         }
         try {
@@ -234,7 +236,7 @@ public class LearningLogApi implements EvaluateContract.LearningLogModel {
                 learnTimes.put(studyLog);
             }
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
 
 
@@ -248,8 +250,8 @@ public class LearningLogApi implements EvaluateContract.LearningLogModel {
         String json = requestParams.toJson(requestParams);
         // This call takes an extra "4" argument before the version "1".
         RetrofitClient.getRetrofit().create(ApiService.class).addStudyTime("JianZaoApi.JZSCourseV4.KeChengShiChengJiLuAdd", "4", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

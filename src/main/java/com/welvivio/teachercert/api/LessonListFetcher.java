@@ -11,6 +11,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lesson list requests. Each method picks its server method from its arguments and sends the same
@@ -25,8 +27,8 @@ public class LessonListFetcher  implements LessonListApi{
     @Override
     public void loadClassLessonList(boolean isZhiBo, int classId, int subjectId, int classType, int pageIndex, int pageSize, Listener<ZYCourse> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         fields.put("ClassType", classType);
         fields.put("SubjectId", subjectId);
         fields.put("ClassId", classId);
@@ -43,7 +45,7 @@ public class LessonListFetcher  implements LessonListApi{
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getCourse(method, "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYCourse>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYCourse>(listener));
     }
 
     /**
@@ -53,8 +55,8 @@ public class LessonListFetcher  implements LessonListApi{
     @Override
     public void loadLessonListByLessonId(String source, int id, int subjectId, int pageIndex, int pageSize, Listener<ZYClassTypeBean> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         fields.put("LessonId", id);
         // The key is spelled "Subjectid" here, not "SubjectId" as elsewhere. Renaming it changes
         // the key the server receives.
@@ -71,7 +73,7 @@ public class LessonListFetcher  implements LessonListApi{
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getLessonList(method, "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYClassTypeBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYClassTypeBean>(listener));
     }
 
     /**
@@ -81,8 +83,8 @@ public class LessonListFetcher  implements LessonListApi{
     @Override
     public void loadClassLessonListByClass(int classId, int subjectId, int classType, int pageIndex, int pageSize, Listener<ZYClassTypeBean> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         fields.put("ClassType", classType);
         fields.put("SubjectId", subjectId);
         fields.put("ClassId", classId);
@@ -94,6 +96,6 @@ public class LessonListFetcher  implements LessonListApi{
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getLessonList("Android.WangXiaoV2.GetClassLessonListNewOne", "1", req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYClassTypeBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYClassTypeBean>(listener));
     }
 }

@@ -11,6 +11,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Live calendar and reservation calls. All four sign the current user's keys with a fresh
@@ -38,9 +40,9 @@ public class LiveApi implements CalendarContract.Api {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getLiveCalendar("JiaoShiZiGeZhengApp.KeCheng.GetUserZhuanShuZhiBo", "1", sign)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
 
@@ -63,9 +65,9 @@ public class LiveApi implements CalendarContract.Api {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .applyLive("JingJiShiApi.KeChengV2.InsertYuYue", "1", sign)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -85,9 +87,9 @@ public class LiveApi implements CalendarContract.Api {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .cancelLive("JiaoShiZiGeZhengApp.KeCheng.DeleteYuYue", "1", sign)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -108,8 +110,8 @@ public class LiveApi implements CalendarContract.Api {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getLivePeopleNum("JiaoShiZiGeZhengApp.KeCheng.ZhiBoYuYueBaoCun", "1", sign)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

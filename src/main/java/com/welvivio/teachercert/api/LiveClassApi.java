@@ -57,7 +57,7 @@ public class LiveClassApi implements OpenClassContract.OpenClassService {
         String sign = params.sign(params);
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .insertReservation("JingJiShiApi.KeChengV2.InsertYuYue",
+                .applyLive("JingJiShiApi.KeChengV2.InsertYuYue",
                         "1",
                         sign)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ public class LiveClassApi implements OpenClassContract.OpenClassService {
         // The request runs on the io scheduler; the listener hears back on the main thread.
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .deleteReservation("JiaoShiZiGeZhengApp.KeCheng.DeleteYuYue",
+                .cancelLive("JiaoShiZiGeZhengApp.KeCheng.DeleteYuYue",
                         "1",
                         sign)
                 .observeOn(AndroidSchedulers.mainThread())

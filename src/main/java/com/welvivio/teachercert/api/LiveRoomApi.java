@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * All three calls pass version 1 as an int and the current time as a separate argument to
@@ -35,9 +37,9 @@ public class LiveRoomApi implements LiveContract.Api {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getLiveInfo("Android.WangXiaoV2.GetUserZhiBo", 1, System.currentTimeMillis(), sign)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -55,9 +57,9 @@ public class LiveRoomApi implements LiveContract.Api {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getLiveInfo("Android.Product.LiveClassRecord", 1, System.currentTimeMillis(), sign)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -76,8 +78,8 @@ public class LiveRoomApi implements LiveContract.Api {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getLiveInfo("Android.WangXiao.GetZhiBoJianTongJi", 1, System.currentTimeMillis(), sign)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

@@ -7,6 +7,8 @@ import com.welvivio.teachercert.view.response.Listener;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the login request and returns the reply as ZYLoginBean through the listener.
@@ -24,8 +26,8 @@ public class LoginRemoteSource implements LoginView.Model {
         // Both credentials are part of the string built by sign().
         String request = params.sign(params);
         RetrofitClient.getInstance().create(ApiService.class).login("Android.WangXiaoV2.Login", "1", request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYLoginBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYLoginBean>(listener));
     }
 }

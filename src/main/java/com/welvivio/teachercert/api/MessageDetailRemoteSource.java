@@ -7,6 +7,8 @@ import com.welvivio.teachercert.view.response.Listener;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads one message's detail and passes the reply to the listener as ZYMessageDetailBean.
@@ -18,8 +20,8 @@ public class MessageDetailRemoteSource implements MessageDetailContract.Model {
         params.put("", "");
         String request = params.sign(params);
         RetrofitClient.getInstance().create(ApiService.class).getMessageDetail("", "1", request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYMessageDetailBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYMessageDetailBean>(listener));
     }
 }

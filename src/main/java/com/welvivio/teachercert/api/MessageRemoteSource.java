@@ -9,6 +9,8 @@ import com.welvivio.teachercert.view.response.Listener;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Remote model for the message center: the paged notice list and the inserted message looked up by
@@ -25,15 +27,15 @@ public class MessageRemoteSource implements MessageCenterContract.Model {
         // server unchanged.
         params.put("PageIndex", page);
         params.put("PageSize", count);
-        params.put("Objects", UserSettings.getObjects());
+        params.put("Objects", UserSettings.getGroupValue());
         params.put("AppId", 39);
         String request = params.sign(params);
         // This timestamp is a separate call argument, so it is not among the parameters sign()
         // read.
         RetrofitClient.getInstance().create(ApiService.class).getMessageCenter("Android.WangXiaoV2.GetAppNoticeList", "json", 1, System.currentTimeMillis(), request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<ZYMessageCenterBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<ZYMessageCenterBean>(listener));
 
     }
 
@@ -47,8 +49,8 @@ public class MessageRemoteSource implements MessageCenterContract.Model {
         params.put("TableId", insertId);
         String request = params.sign(params);
         RetrofitClient.getInstance().create(ApiService.class).insertMessage("Android.WangXiaoV2.GetInsertMessAge", "json", 1, System.currentTimeMillis(), request)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<InsertMessAgeBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<InsertMessAgeBean>(listener));
     }
 }

@@ -10,6 +10,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Creates an order for a package. Version "2" and a millisecond timestamp travel as separate
@@ -19,8 +21,8 @@ public class OrderCreator implements OrderCreateApi {
     @Override
     public void createOrder(Context context, String id, Listener<CreateOrderId> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         // id is sent as the String given, with no parsing or empty check.
         fields.put("PackageId", id);
         fields.put("AppId", 39);
@@ -29,6 +31,6 @@ public class OrderCreator implements OrderCreateApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .createOrder("JingJiShiApi.KeChengV2.CreateOrderInfo", "2", String.valueOf(System.currentTimeMillis()), req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<CreateOrderId>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<CreateOrderId>(listener));
     }
 }

@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Queries order state with version "3". The timestamp goes as its own argument, not inside req.
@@ -16,8 +18,8 @@ public class OrderStateFetcher implements OrderStateApi {
     @Override
     public void loadOrderState(String validateOrderId, String coupon, Listener<ZYGetOrderState> listener) {
         RequestParams sortedParams = new RequestParams();
-        sortedParams.put("UserAuthKey", UserSettings.getUserAuthKey());
-        sortedParams.put("UserGroupId", UserSettings.getUserGroupId());
+        sortedParams.put("UserAuthKey", UserSettings.getAuthKey());
+        sortedParams.put("UserGroupId", UserSettings.getGroupId());
         // validateOrderId and coupon are put as given, with no null or empty check before sending.
         sortedParams.put("OrderId", validateOrderId);
         // The coupon travels under the key YouHuiJuanId.
@@ -27,6 +29,6 @@ public class OrderStateFetcher implements OrderStateApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getOrderState("JingJiShiApi.UserInfoApiV2.GetOrderState", "3", String.valueOf(System.currentTimeMillis()), req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYGetOrderState>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYGetOrderState>(listener));
     }
 }

@@ -4,10 +4,12 @@ import com.welvivio.teachercert.view.live.ExamContract.PaperApi;
 import com.welvivio.teachercert.view.bean.ZYShenTiHourBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 试卷移除实现类
@@ -30,8 +32,8 @@ public class PaperDeleteApiImpl implements PaperApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getBodyHours("JiaoShiZiGeZhengApp.TiKu.DeleteAppPaper", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 }

@@ -6,7 +6,7 @@ import com.welvivio.teachercert.view.bean.ZYPaperQuestionListBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
 import com.welvivio.teachercert.view.net.MultipartRequestBuilder;
-import com.welvivio.teachercert.view.net.PaperListCallback;
+import com.welvivio.teachercert.view.base.PaperListCallback;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
@@ -14,6 +14,8 @@ import com.welvivio.teachercert.view.net.RetrofitClient;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Not tied to a contract interface. It reports through PaperListCallback and posts its data as
@@ -22,8 +24,8 @@ import okhttp3.RequestBody;
 public class PaperQuestionListFetcher {
     public void loadPaperQuestions(String eDirId, String fourId, String sbjIdString, int errorOrCollection, int paperId, int zuoTiMoShi, int isReDo, int rid, int onlyError, PaperListCallback<ZYPaperQuestionListBean> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         fields.put("AppId", 39);
         fields.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         fields.put("PaperId", paperId);
@@ -59,6 +61,6 @@ public class PaperQuestionListFetcher {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getPaperQuestionList(parts)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYPaperQuestionListBean>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYPaperQuestionListBean>(listener));
     }
 }

@@ -28,7 +28,7 @@ public class PasswordApi implements PasswordResetContract.PasswordResetService {
         String sign = params.sign(params);
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .changePassword("Android.Auth.ChangePassword","1",sign)
+                .setNewPassword("Android.Auth.ChangePassword","1",sign)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResponseObserver<>(httpResponse));

@@ -4,10 +4,12 @@ import com.welvivio.teachercert.view.bean.ZYAgreePrivacyBean;
 import com.welvivio.teachercert.view.bean.ZYPrivacyPolicyBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.live.HomeContract;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @description: 隐私政策
@@ -28,9 +30,9 @@ public class PrivacyApi implements HomeContract.PrivacyModel {
         String json = requestParams.toJson(requestParams);
         // This service takes a "json" argument before the version "1".
         RetrofitClient.getRetrofit().create(ApiService.class).getPrivacyPolicy("Common.Users.GetIsAgreeApp","json","1",json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -46,8 +48,8 @@ public class PrivacyApi implements HomeContract.PrivacyModel {
         requestParams.put("AppId", 39);
         String json = requestParams.toJson(requestParams);
         RetrofitClient.getRetrofit().create(ApiService.class).agreePrivacyPolicy("Common.Users.AgreementApp","json","1",json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

@@ -4,10 +4,12 @@ import com.welvivio.teachercert.view.bean.ZYProvinceBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.ApiSettings;
 import com.welvivio.teachercert.view.live.MyCityContract;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the province list. It sends only the auth key, group id and AppId. Unlike most other
@@ -22,8 +24,8 @@ public class ProvinceApi implements MyCityContract.ProvinceModel {
         requestParams.put("AppId", 39);
         String json = requestParams.toJson(requestParams);
         RetrofitClient.getRetrofit().create(ApiService.class).getProvinces("JiaoShiZiGeZhengApp.UserInfoApi.GetShengFen", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

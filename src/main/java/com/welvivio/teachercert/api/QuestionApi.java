@@ -5,10 +5,12 @@ import com.welvivio.teachercert.view.bean.ZYQuestionAnsterListBeen;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.ApiSettings;
 import com.welvivio.teachercert.view.live.QuestionRepository;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each call sends the auth key, group id, a millisecond TimeStamp and AppId, plus its own fields.
@@ -29,10 +31,10 @@ public class QuestionApi implements QuestionRepository.QuestionModel {
         String json = requestParams.toJson(requestParams);
         // The sex lookup uses the same questionOnline call and result type as the question
         // requests.
-        RetrofitClient.getRetrofit().create(ApiService.class).questionOnline("AppQuestionOnline.QuestionOnlineAPI.GetuUserSex", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+        RetrofitClient.getRetrofit().create(ApiService.class).getQuestionAnswer("AppQuestionOnline.QuestionOnlineAPI.GetuUserSex", "1", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -49,10 +51,10 @@ public class QuestionApi implements QuestionRepository.QuestionModel {
         requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         requestParams.put("AppId", 39);
         String json = requestParams.toJson(requestParams);
-        RetrofitClient.getRetrofit().create(ApiService.class).questionOnline("AppQuestionOnline.QuestionOnlineAPI.AddZhiNengQuestionOnline", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+        RetrofitClient.getRetrofit().create(ApiService.class).getQuestionAnswer("AppQuestionOnline.QuestionOnlineAPI.AddZhiNengQuestionOnline", "1", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -71,10 +73,10 @@ public class QuestionApi implements QuestionRepository.QuestionModel {
         requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         requestParams.put("AppId", 39);
         String json = requestParams.toJson(requestParams);
-        RetrofitClient.getRetrofit().create(ApiService.class).questionOnline("AppQuestionOnline.QuestionOnlineAPI.ZhiNengQuestionOnlineDetails", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+        RetrofitClient.getRetrofit().create(ApiService.class).getQuestionAnswer("AppQuestionOnline.QuestionOnlineAPI.ZhiNengQuestionOnlineDetails", "1", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -92,10 +94,10 @@ public class QuestionApi implements QuestionRepository.QuestionModel {
         requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         requestParams.put("AppId", 39);
         String json = requestParams.toJson(requestParams);
-        RetrofitClient.getRetrofit().create(ApiService.class).questionOnline("AppQuestionOnline.QuestionOnlineAPI.UpdateYouYongWuYong", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+        RetrofitClient.getRetrofit().create(ApiService.class).getQuestionAnswer("AppQuestionOnline.QuestionOnlineAPI.UpdateYouYongWuYong", "1", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -113,9 +115,9 @@ public class QuestionApi implements QuestionRepository.QuestionModel {
         String json = requestParams.toJson(requestParams);
         // Only this call uses getQuestionRecords and a list result type. The other question calls
         // share questionOnline.
-        RetrofitClient.getRetrofit().create(ApiService.class).getQuestionRecords("AppQuestionOnline.QuestionOnlineAPI.GetZhiNengQuestionOnlineRecordList", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+        RetrofitClient.getRetrofit().create(ApiService.class).getQuestionAnswerList("AppQuestionOnline.QuestionOnlineAPI.GetZhiNengQuestionOnlineRecordList", "1", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

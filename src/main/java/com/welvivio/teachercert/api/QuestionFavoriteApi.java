@@ -3,10 +3,12 @@ package com.welvivio.teachercert.api;
 import com.welvivio.teachercert.view.bean.ZYShiTiShouCangBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.net.PaperListCallback;
+import com.welvivio.teachercert.view.base.PaperListCallback;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method builds its own parameter set and sends one signed request. Nothing is kept between
@@ -44,9 +46,9 @@ public class QuestionFavoriteApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getQuestionFavorites("JiaoShiZiGeZhengApp.TiKu.ShiTiShouCang", "1", req)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(callback));
     }
 
     /**
@@ -66,8 +68,8 @@ public class QuestionFavoriteApi {
                 .getInstance()
                 .create(ApiService.class)
                 .getCommonResult("JiaoShiZiGeZhengApp.TiKu.ShiTiShouCangDelete", "1", req)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(callback));
     }
 }

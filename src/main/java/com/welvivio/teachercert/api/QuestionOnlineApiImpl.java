@@ -7,16 +7,18 @@ import com.welvivio.teachercert.view.bean.ZYQuestionAnsterBeen;
 import com.welvivio.teachercert.view.bean.ZYQuestionAnsterListBeen;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.network.MultipartRequestBuilder;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.MultipartRequestBuilder;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
 
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 在线解答实现类
@@ -45,9 +47,9 @@ public class QuestionOnlineApiImpl implements QuestionOnlineApi{
                 .create(ApiService.class)
                 .getQuestionAnswerList("AppQuestionOnline.QuestionOnlineAPI.GetMyQuestionOnlineList",
                         "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 
     //提交问题
@@ -85,10 +87,10 @@ public class QuestionOnlineApiImpl implements QuestionOnlineApi{
             Map<String, RequestBody> params = builder.build();
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .uploadQuestionAnswer(params)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .postQuestionAnswer(params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 
     //评价
@@ -108,8 +110,8 @@ public class QuestionOnlineApiImpl implements QuestionOnlineApi{
                 .create(ApiService.class)
                 .getQuestionAnswer("AppQuestionOnline.QuestionOnlineAPI.EditPingJiaStar",
                         "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 }

@@ -6,16 +6,18 @@ import com.welvivio.teachercert.view.bean.ZYQuestionAnsterBeen;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.ApiSettings;
 import com.welvivio.teachercert.view.live.QuestionContract;
-import com.welvivio.teachercert.view.network.MultipartRequestBuilder;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.MultipartRequestBuilder;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
 
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends a question with optional images as one multipart request. The JSON parameters travel in
@@ -66,9 +68,9 @@ public class QuestionSubmitApi implements QuestionContract.QuestionSubmitModel {
             builder.add("ImageList_" + (i + 1), base64DataList.get(i).get("ImageData"));
         }
         Map<String, RequestBody> map = builder.build();
-        RetrofitClient.getRetrofit().create(ApiService.class).submitDirectQuestion(map)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+        RetrofitClient.getRetrofit().create(ApiService.class).postQuestionAnswer(map)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

@@ -4,10 +4,12 @@ import com.welvivio.teachercert.view.bean.ZYPhoneCodeBean;
 import com.welvivio.teachercert.view.bean.ZYRegisterBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.live.PhoneCodeContract;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 注册
@@ -24,10 +26,10 @@ public class RegisterApi implements PhoneCodeContract.RegisterModel {
         params.put("Mobile", phone);
         params.put("Type", 6);
         String json = params.toJson(params);
-        RetrofitClient.getRetrofit().create(ApiService.class).sendSms("Android.Users.SendSMS", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+        RetrofitClient.getRetrofit().create(ApiService.class).register("Android.Users.SendSMS", "1", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -41,9 +43,9 @@ public class RegisterApi implements PhoneCodeContract.RegisterModel {
         params.put("XiaoYanMa", smsCode);
         params.put("AppId", 39);
         String json = params.toJson(params);
-        RetrofitClient.getRetrofit().create(ApiService.class).checkSmsCode("JiaoShiZiGeZhengApp.JiaoShiInfo.YanZhengMaIsTrue", "1", json)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+        RetrofitClient.getRetrofit().create(ApiService.class).getPhoneCode("JiaoShiZiGeZhengApp.JiaoShiInfo.YanZhengMaIsTrue", "1", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

@@ -3,10 +3,12 @@ package com.welvivio.teachercert.api;
 import com.welvivio.teachercert.view.live.PassWordContract.RegisterApi;
 import com.welvivio.teachercert.view.bean.ZYSettingPassWordBean;
 import com.welvivio.teachercert.view.common.ApiService;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 注册接口实现类
@@ -33,8 +35,8 @@ public class RegisterApiImpl implements RegisterApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .setPassword("Android.Auth.Register", "1", requestParams.encode(requestParams))
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 }

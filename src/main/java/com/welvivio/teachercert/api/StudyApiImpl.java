@@ -5,10 +5,12 @@ import com.welvivio.teachercert.view.bean.ZYStudyBean;
 import com.welvivio.teachercert.view.bean.ZYStudyListBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 我的学习接口
@@ -33,9 +35,9 @@ public class StudyApiImpl implements StudyApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getStudy("Android.WangXiaoV2.GetChooseClassShiChang", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 
     //获取我的学习列表数据
@@ -55,9 +57,9 @@ public class StudyApiImpl implements StudyApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getStudyList("JiaoShiZiGeZhengApp.KeCheng.GetKeChengList", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
     }
 
 }

@@ -4,10 +4,12 @@ import com.welvivio.teachercert.view.live.StudyReportContract.StudyReportApi;
 import com.welvivio.teachercert.view.bean.ZYStudyReportBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.network.RequestParams;
-import com.welvivio.teachercert.view.network.ResponseObserver;
-import com.welvivio.teachercert.view.network.RetrofitClient;
+import com.welvivio.teachercert.view.net.RequestParams;
+import com.welvivio.teachercert.view.net.ResponseObserver;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 学习报告接口实现
@@ -29,9 +31,9 @@ public class StudyReportApiImpl implements StudyReportApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getStudyReport("JiaoShiZiGeZhengApp.TiKu.GetXueXiShiChang", "1", data)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver<>(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver<>(listener));
 
     }
 }

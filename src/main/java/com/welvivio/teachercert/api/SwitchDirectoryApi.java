@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SwitchDirectoryApi implements SwitchDirectoryContract.Api {
 
@@ -30,8 +32,8 @@ public class SwitchDirectoryApi implements SwitchDirectoryContract.Api {
                 .getInstance()
                 .create(ApiService.class)
                 .switchDirectory("JiaoShiZiGeZhengApp.KeCheng.GetYiGouMai", "1", req)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

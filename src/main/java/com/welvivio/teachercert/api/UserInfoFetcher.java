@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the current user's profile using only the stored credentials and AppId.
@@ -16,8 +18,8 @@ public class UserInfoFetcher implements UserInfoApi {
     @Override
     public void loadUserInfo(Listener<ZYGetUserInfo> listener) {
         RequestParams fields = new RequestParams();
-        fields.put("UserAuthKey", UserSettings.getUserAuthKey());
-        fields.put("UserGroupId", UserSettings.getUserGroupId());
+        fields.put("UserAuthKey", UserSettings.getAuthKey());
+        fields.put("UserGroupId", UserSettings.getGroupId());
         fields.put("AppId", 39);
         String req = fields.buildRequest(fields);
         // Version "2" goes with the timestamp as a separate argument, and req itself holds no
@@ -25,6 +27,6 @@ public class UserInfoFetcher implements UserInfoApi {
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .getUserInfo("JiaoShiZiGeZhengApp.UserInfoApi.GetUserInfor", "2", String.valueOf(System.currentTimeMillis()), req)
-                .a(d.a.b.a_2.a()).d(d.i.c_2.c()).b(new ResponseObserver<ZYGetUserInfo>(listener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResponseObserver<ZYGetUserInfo>(listener));
     }
 }

@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both methods fetch video counts for the current user. They differ only in their filters and the
@@ -31,9 +33,9 @@ public class VideoApi implements VideoContract.Api {
                 .getInstance()
                 .create(ApiService.class)
                 .getVideoBody("JiaoShiZiGeZhengApp.UserInfoApi.GetShiPinCountList", "1", req)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 
     /**
@@ -58,8 +60,8 @@ public class VideoApi implements VideoContract.Api {
                 .getInstance()
                 .create(ApiService.class)
                 .getVideoBodyDetail("JiaoShiZiGeZhengApp.UserInfoApi.GetShiPinCount", "1", req)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

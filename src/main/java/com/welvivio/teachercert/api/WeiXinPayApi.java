@@ -8,6 +8,8 @@ import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.response.Listener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Asks the server for the parameters needed to start a WeChat payment for an existing order. It
@@ -29,9 +31,9 @@ public class WeiXinPayApi implements WeiXinPayContract.Api {
         String sign = params.sign(params);
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .getWeixinPayParams("Android.Users.GetWeiXinParam", "1", sign)
-                .a(d.a.b.a_2.a())
-                .d(d.i.c_2.c())
-                .b(new ResponseObserver(listener));
+                .getWeiXinPayParams("Android.Users.GetWeiXinParam", "1", sign)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(listener));
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.welvivio.teachercert.view.bean.DatikaBean;
 import com.welvivio.teachercert.view.bean.QuestionsBean;
 import com.welvivio.teachercert.view.bean.ZYPaperQuestionListBean;
-import com.welvivio.teachercert.view.util.RequestParams;
+import com.welvivio.teachercert.view.net.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -166,7 +166,7 @@ public class ZYChangePasswordActivity extends BaseActivity implements ChangePass
 
 
     @Override//修改密码
-    public void showChangeResult(ZYChangePasswordBean bean) {
+    public void showData(ZYChangePasswordBean bean) {
 
         // Only the exact result string "false" counts as failure and shows the server message. Any
         // other result, including null, logs out to the login screen.

@@ -104,8 +104,8 @@ public class ZYClassShouCangActivity extends BaseActivity implements DirectoryCo
             if (fragments.size() > 0) {
                 TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(), fragments, strings);
                 downloadManagerViewpager.setAdapter(adapter);
-                slTab.a(downloadManagerViewpager, strings, 0);
-                slTab.a(0).getPaint().setFakeBoldText(true);
+                slTab.setViewPager(downloadManagerViewpager, strings, 0);
+                slTab.getTitleView(0).getPaint().setFakeBoldText(true);
                 slTab.setVisibility(View.VISIBLE);
             } else {
                 downloadManagerViewpager.setVisibility(View.GONE);

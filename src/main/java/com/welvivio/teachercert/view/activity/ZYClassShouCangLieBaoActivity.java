@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.ClassCollectionPresenter;
 import com.welvivio.teachercert.view.adapter.ClassRecordAdapter;
@@ -97,10 +97,10 @@ public class ZYClassShouCangLieBaoActivity extends BaseActivity implements Class
             }
         });
 
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(l refreshlayout) {
-                mRefreshLayout.r(false);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                mRefreshLayout.setNoMoreData(false);
                 loadData();
                 pageIndex = 1;
                 loadingMore = false;
@@ -108,9 +108,9 @@ public class ZYClassShouCangLieBaoActivity extends BaseActivity implements Class
             }
         });
 
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more sets the append flag and advances the page before requesting 10 items;
                 // after page 1 the next request asks for page 2.
                 loadingMore = true;
@@ -190,8 +190,8 @@ public class ZYClassShouCangLieBaoActivity extends BaseActivity implements Class
         super.hideLoading();
         // The null check covers calls that arrive before the views are bound.
         if (mRefreshLayout != null) {
-            mRefreshLayout.g();
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -218,7 +218,7 @@ public class ZYClassShouCangLieBaoActivity extends BaseActivity implements Class
                     noDownloaddoneDataLayout.setVisibility(View.VISIBLE);
                     mRefreshLayout.setVisibility(View.GONE);
                 } else {
-                    mRefreshLayout.i();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.ClassTypePresenter;
 import com.welvivio.teachercert.view.adapter.ClassLessonAdapter;
@@ -89,12 +89,12 @@ public class ZYClassTypeActivity extends BaseActivity implements ClassTypeContra
 
         });
         /*刷新*/
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1 and clears the append flag, so the response replaces
                 // the list instead of extending it.
-                mRefreshLayout.r(false);
+                mRefreshLayout.setNoMoreData(false);
                 loadClassData();
                 pageNum = 1;
                 isLoadingMore = false;
@@ -102,14 +102,14 @@ public class ZYClassTypeActivity extends BaseActivity implements ClassTypeContra
             }
         });
         /*加载更多*/
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadingMore = true;
                 // pageNum advances even when no request is sent because there is no next page.
                 pageNum++;
                 if (haveNextPage == 0) {
-                    mRefreshLayout.i();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     presenter.loadClassTypeAlt(classType, subjectId, classId, pageNum, 10);
                 }
@@ -195,8 +195,8 @@ public class ZYClassTypeActivity extends BaseActivity implements ClassTypeContra
         super.hideLoading();
         // The refresh UI is finished only when the bound view field is not null.
         if (mRefreshLayout != null) {
-            mRefreshLayout.g();
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

@@ -193,8 +193,8 @@ public class ZYCourseDetailsActivity extends BaseActivity implements CourseDetai
         fragments.add(ZYClassIntroduceFragment.newInstance(keChengJieShao));
         fragments.add(ZYTeacherFragment.newInstance(mingShiJieShao));
         fragments.add(ZYStudentEvaluateFragment.newInstance(packageId));
-        slTab.a(vpCourse, getTabTitles(), this, fragments, 0);
-        slTab.a(0).getPaint().setFakeBoldText(true);//字体加粗
+        slTab.setViewPager(vpCourse, getTabTitles(), this, fragments, 0);
+        slTab.getTitleView(0).getPaint().setFakeBoldText(true);//字体加粗
 
         freeEnrollPresenter = new CourseDetailsPresenter(this);
         payPresenter = new CoursePayPresenter(this, this, packageId);
@@ -216,17 +216,17 @@ public class ZYCourseDetailsActivity extends BaseActivity implements CourseDetai
             videoImage.setVisibility(View.GONE);
             // An empty cover path falls back to the bundled class_bg drawable.
             if (TextUtils.isEmpty(taoCanFengMianTu)) {
-                com.a.a.l.a(this).a(R.drawable.class_bg).a(zycourseImage);
+                com.bumptech.glide.Glide.with(this).load(R.drawable.class_bg).into(zycourseImage);
             } else {
-                com.a.a.l.a(this).a(UserSettings.resolveUrl(taoCanFengMianTu)).a(zycourseImage);
+                com.bumptech.glide.Glide.with(this).load(UserSettings.resolveUrl(taoCanFengMianTu)).into(zycourseImage);
             }
         } else {
             videoImage.setVisibility(View.VISIBLE);
             courseRela.setVisibility(View.GONE);
             if (TextUtils.isEmpty(taoCanFengMianTu)) {
-                com.a.a.l.a(this).a(R.drawable.class_bg).a(zycourseImage);
+                com.bumptech.glide.Glide.with(this).load(R.drawable.class_bg).into(zycourseImage);
             } else {
-                com.a.a.l.a(this).a(UserSettings.resolveUrl(taoCanFengMianTu)).a(zycourseImage);
+                com.bumptech.glide.Glide.with(this).load(UserSettings.resolveUrl(taoCanFengMianTu)).into(zycourseImage);
             }
         }
 
@@ -352,7 +352,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements CourseDetai
             @Override
             public void onConfirm() {
                 //跳转到我的学习
-                EventBus.a().d(new MyMainActivityEvent(true, 3));
+                EventBus.getDefault().post(new MyMainActivityEvent(true, 3));
                 ZYCourseDetailsActivity.this.finish();
             }
         }).show(getSupportFragmentManager());

@@ -345,7 +345,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // Translucent window format, set before any content is drawn.
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         ZYApplication.getInstance().kaoShilogOut();
@@ -425,7 +425,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
         //选择题目回调，存储当前答题位置
         positionListener = new AnswerListener() {
             @Override
-            public void onAnswerSelected(int index, int lastAnswerIndex, String collectSbjTyoe, String sbjId) {
+            public void updateLatestAnswer(int index, int lastAnswerIndex, String collectSbjTyoe, String sbjId) {
                 // Keeps the latest answered position and sub-question id; shareQuestion uses
                 // shareSbjId to pick a sub-item's link.
                 selectedIndex = index;
@@ -852,16 +852,16 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
         // nightMode false paints the dark background with white progress text; true paints the
         // light one.
         if (!nightMode) {
-            com.gyf.immersionbar.j.a(this).e().e(false).d(rlBar).f();
+            com.gyf.immersionbar.ImmersionBar.with(this).reset().statusBarDarkFont(false).titleBar(rlBar).init();
             topTitleBack.setImageResource(R.drawable.back);
             datiProgressTextview.setTextColor(Color.parseColor("#ffffff"));
             datiLayout.setBackgroundColor(Color.parseColor("#333333"));
         } else {
 
-            if (com.gyf.immersionbar.j.q()) {
-                com.gyf.immersionbar.j.a(this).e().e(true).d(rlBar).f();
+            if (com.gyf.immersionbar.ImmersionBar.isSupportStatusBarDarkFont()) {
+                com.gyf.immersionbar.ImmersionBar.with(this).reset().statusBarDarkFont(true).titleBar(rlBar).init();
             } else {
-                com.gyf.immersionbar.j.a(this).e().e(false).a(R.color.black).d(rlBar).f();
+                com.gyf.immersionbar.ImmersionBar.with(this).reset().statusBarDarkFont(false).statusBarColor(R.color.black).titleBar(rlBar).init();
             }
             topTitleBack.setImageResource(R.drawable.fanhui);
             datiProgressTextview.setTextColor(Color.parseColor("#333333"));
@@ -880,7 +880,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
      * 下一个页面
      */
     @Override
-    public void onNextPage(int bigIndex) {
+    public void scrollToNextPage(int bigIndex) {
         if (mDatiViewPager != null) {
             int currentItem = mDatiViewPager.getCurrentItem();
             // This callback comes from a page after an answer. When it was already the last page,
@@ -962,7 +962,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
     }
 
     @Override
-    public void onQuestionSelected(int index, int lastAnswerIndex, String collectSbjTyoe, String nextPage) {
+    public void notifyAnswerChanged(int index, int lastAnswerIndex, String collectSbjTyoe, String nextPage) {
     }
 
     @Override
@@ -995,7 +995,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
         final CommitDialog dialog = new CommitDialog(this);
         dialog.setTitleText("提示").
                 setMessageText("确定要放弃比赛么？").
-                setConfirmButton("确定", new View.OnClickListener() {
+                setRightButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -1004,7 +1004,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
                         AppInit.init();
                     }
                 }).
-                setCancelButton("取消", new View.OnClickListener() {
+                setLeftButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -1021,7 +1021,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
         exitDialog = new CommitDialog(ZYDatiActivity.this);
         exitDialog.setTitleText("确定退出？").
                 setMessageText("本次练习记录将保存 下次可继续做题").
-                setConfirmButton("退出", new View.OnClickListener() {
+                setRightButton("退出", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         exitDialog.dismiss();
@@ -1031,7 +1031,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
 
                     }
                 }).
-                setCancelButton("取消", new View.OnClickListener() {
+                setLeftButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         exitDialog.dismiss();

@@ -155,7 +155,7 @@ public class ZYDatikaActivity extends BaseActivity {
 
             CommitDialog dialog = new CommitDialog(this);
             dialog.setTitleText("")
-                    .setMessage(countSpan)
+                    .setMessageText(countSpan)
                     .setLeftButton("", null)
                     .setButtonTextColor(getResources().getColor(R.color.colorPrimaryDark_readed))
                     .setRightButton("", new View.OnClickListener() {

@@ -82,7 +82,7 @@ public class ZYDownLoadManagerActivity extends BaseActivity {
         if (fragments.size() > 0) {
             TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(), fragments, tab);
             downloadManagerViewpager.setAdapter(adapter);
-            slTab.a(downloadManagerViewpager, tab, 0);
+            slTab.setViewPager(downloadManagerViewpager, tab, 0);
 
             slTab.setVisibility(View.VISIBLE);
 

@@ -71,12 +71,12 @@ public class ZYErrorSubjectActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onDataReceived(Object result) {
 
     }
 
     @Override
-    public void onResult(Object result, Object result2) {
+    public void onDataReceived(Object result, Object result2) {
 
     }
 }

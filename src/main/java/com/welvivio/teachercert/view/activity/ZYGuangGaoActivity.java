@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.umeng.analytics.MobclickAgent;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.customview.CustomProgressDialog;
@@ -161,7 +162,7 @@ public class ZYGuangGaoActivity extends BaseActivity {
                                     }
                                 }
                             } catch (JSONException e) {
-                                com.google.a.a.a.a.a.a_2.b(e);
+                                ThrowableExtension.printStackTrace(e);
                             }
 
                             break;
@@ -176,7 +177,7 @@ public class ZYGuangGaoActivity extends BaseActivity {
                                     }
                                 }
                             } catch (JSONException e) {
-                                com.google.a.a.a.a.a.a_2.b(e);
+                                ThrowableExtension.printStackTrace(e);
                             }
                             break;
                         default:
@@ -380,7 +381,7 @@ public class ZYGuangGaoActivity extends BaseActivity {
             deleteDatabase("webview.db");
             deleteDatabase("webviewCache.db");
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         File cacheDir = new File(getFilesDir().getAbsolutePath() + CACHE_DIR_NAME);

@@ -134,13 +134,13 @@ public class ZYKaoDianExerciseExplainActivity extends BaseActivity {
     }
 
     @Override
-    public void onDataLoaded(Object o) {
+    public void onDataReceived(Object o) {
 
 
     }
 
     @Override
-    public void onDataLoadedWithExtra(Object o, Object o2) {
+    public void onDataReceived(Object o, Object o2) {
 
     }
 
@@ -206,7 +206,7 @@ public class ZYKaoDianExerciseExplainActivity extends BaseActivity {
                     ivNo.setImageResource(R.drawable.ic_zn_normal);
                 }
                 //保存是否不再显示
-                PreferenceUtil.putBoolean(ZYKaoDianExerciseExplainActivity.this, "0" + exerciseMode, remindChecked);
+                PreferenceUtil.put(ZYKaoDianExerciseExplainActivity.this, "0" + exerciseMode, remindChecked);
                 Log.d(tag, "保存的值为" + remindChecked);
 
                 break;

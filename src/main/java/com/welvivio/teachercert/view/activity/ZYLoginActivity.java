@@ -149,7 +149,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
             }
         });
 
-        String userPhone = UserSettings.getPhone();
+        String userPhone = UserSettings.getMobile();
         if (!TextUtils.isEmpty(userPhone)) {
             phoneEditext.setText(userPhone);
             // The cursor is placed after the prefilled number.
@@ -188,7 +188,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                 String password = passwordEditext.getText().toString();
 
                 // 保存手机号
-                UserSettings.setPhone(phone);
+                UserSettings.setMobile(phone);
 
                 // 登录
                 loginPresenter.login(phone, password);
@@ -269,26 +269,26 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                 if (TextUtils.equals(data.getClassNameList().get(0).getExamId(), "1929") || TextUtils.equals(data.getClassNameList().get(0).getExamId(), "1951") || TextUtils.equals(data.getClassNameList().get(0).getExamId(), "1930")) {
                     String s = data.getClassNameList().get(0).getExamId();
                     UserSettings.setAuthKey(data.getAuthKey());
-                    UserSettings.setUserGroupId(data.getUserGroupId());
+                    UserSettings.setGroupId(data.getUserGroupId());
                     UserSettings.setCloseDown(data.getCloseDown());
-                    UserSettings.setClassListFlag("1");
-                    UserSettings.setExamId(s);
+                    UserSettings.setIsGouMai("1");
+                    UserSettings.setGroupValue(s);
                     Toast.makeText(ZYLoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(ZYLoginActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
                     UserSettings.setAuthKey(data.getAuthKey());
-                    UserSettings.setUserGroupId(data.getUserGroupId());
+                    UserSettings.setGroupId(data.getUserGroupId());
                     UserSettings.setCloseDown(data.getCloseDown());
-                    UserSettings.setClassListFlag("1");
-                    UserSettings.setExamId("1930");
+                    UserSettings.setIsGouMai("1");
+                    UserSettings.setGroupValue("1930");
                     Toast.makeText(ZYLoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
-                    // syncer is created only on this branch. onPrivacyPolicyLoaded and the
+                    // syncer is created only on this branch. showPrivacyPolicy and the
                     // dialog's agree button both use it.
                     syncer = new PrivacyPresenter(this);
                     // 同步隐私协议
-                    syncer.getPrivacyPolicy(UserSettings.getUserGroupId(), UserSettings.getAuthKey());
+                    syncer.getPrivacyPolicy(UserSettings.getGroupId(), UserSettings.getAuthKey());
                     Intent intent = new Intent(ZYLoginActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();
@@ -297,17 +297,17 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                 // 登录 authKey存储
                 UserSettings.setAuthKey(data.getAuthKey());
                 // usersId存储
-                UserSettings.setUserGroupId(data.getUserGroupId());
+                UserSettings.setGroupId(data.getUserGroupId());
                 //闭店存储
                 UserSettings.setCloseDown(data.getCloseDown());
                 //是否获取班级列表
-                UserSettings.setClassListFlag("2");
+                UserSettings.setIsGouMai("2");
 
             }
             // 视频切换文件存储
-            UserSettings.setSiteBoFangValue(data.getSiteBoFangValue());
-            UserSettings.setSiteDownValue(data.getSiteDownValue());
-            UserSettings.setSiteBoFangProtocol(data.getSiteBoFangProtocol());
+            UserSettings.setSiteType(data.getSiteBoFangValue());
+            UserSettings.setSiteDownType(data.getSiteDownValue());
+            UserSettings.setSiteBofangProtocol(data.getSiteBoFangProtocol());
             UserSettings.setSiteDownProtocol(data.getSiteDownProtocol());
             //闭店存储
             UserSettings.setCloseDown(data.getCloseDown());
@@ -327,7 +327,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
     }
 
     @Override
-    public void onPrivacyPolicyLoaded(ZYPrivacyPolicyBean bean) {
+    public void showPrivacyPolicy(ZYPrivacyPolicyBean bean) {
         // The dialog is built at most once per activity, and only while isAgree is "0", since
         // mBaseNiceDialog is never cleared.
         if ("0".equals(bean.getData().getIsAgree()) && null == mBaseNiceDialog) {
@@ -369,7 +369,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                                 public void onClick(View v) {
                                     // Only a successful agree result dismisses the dialog, because
                                     // it cannot be cancelled by touching outside.
-                                    syncer.agreePrivacy(UserSettings.getUserGroupId(), UserSettings.getAuthKey());
+                                    syncer.agreePrivacy(UserSettings.getGroupId(), UserSettings.getAuthKey());
                                 }
                             });
                         }
@@ -382,7 +382,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
     }
 
     @Override
-    public void onAgreePrivacyResult(ZYAgreePrivacyBean bean) {
+    public void dismissPrivacyPolicy(ZYAgreePrivacyBean bean) {
         // The dialog may never have been created when no agreement was needed.
         if (null != this.mBaseNiceDialog) {
             mBaseNiceDialog.dismiss();

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.MessageCenterPresenter;
 import com.welvivio.teachercert.view.adapter.MessageCenterAdapter;
@@ -82,10 +82,10 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCent
         });
         // Refresh: requests page 1, then resets paging to page 1, clears the load-more flag and
         // empties the list.
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(l refreshlayout) {
-                mRefreshLayout.r(false);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                mRefreshLayout.setNoMoreData(false);
                 requestMessageList();
                 pageIndex=1;
                 loadingMore=false;
@@ -93,9 +93,9 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCent
             }
         });
         // Load-more: sets the flag so the reply is appended rather than replacing the list.
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadingMore=true;
                 pageIndex++;
                 presenter.getMessageList(pageIndex,10);
@@ -137,7 +137,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCent
                     classTypeNoData.setVisibility(View.VISIBLE);
                     mRefreshLayout.setVisibility(View.GONE);
                 }
-                mRefreshLayout.i();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             // A first-page reply replaces the list. A load-more reply appends to it.
@@ -176,8 +176,8 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCent
         super.hideLoading();
         // Stops both indicators. The layout is null until views are bound.
         if (mRefreshLayout != null) {
-            mRefreshLayout.g();
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

@@ -171,10 +171,10 @@ public class ZYMoKaoDaSaiActivity extends BaseActivity implements ExamListContra
         if (startTime != 0) {
             // The elapsed milliseconds are cast to int, then divided as integers. From 10000 to
             // 25500 ms gives 15500 / 1000 = 15 seconds.
-            StatEvent event = new StatEvent((int) (System.currentTimeMillis() - startTime) / 1000, "N1005_mock_page", "N1005_mock_page", StatisticsUtils.getBaseInfo());
-            event.params.put("N_nav_exam_type", StatisticsUtils.formatParam(examTitle));
-            event.params.put("N_nav_subject_type", StatisticsUtils.formatParam(sectionTitle));
-            StatReporter.report(event);
+            StatEvent event = new StatEvent((int) (System.currentTimeMillis() - startTime) / 1000, "N1005_mock_page", "N1005_mock_page", StatisticsUtils.getCurrentTime());
+            event.params.put("N_nav_exam_type", StatisticsUtils.toNetworkCode(examTitle));
+            event.params.put("N_nav_subject_type", StatisticsUtils.toNetworkCode(sectionTitle));
+            StatReporter.save(event);
             // Zero marks the interval as reported, so pause and destroy never report it twice.
             startTime = 0;
         }

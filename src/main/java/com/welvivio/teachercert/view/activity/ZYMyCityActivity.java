@@ -49,7 +49,7 @@ public class ZYMyCityActivity extends BaseActivity implements MyCityContract.MyC
 
     @Override
     public void initViews() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         topTitleContentTv.setText("我的城市");
         CityPresenter cityPresenter = new CityPresenter(this);
         cityPresenter.loadProvinces();

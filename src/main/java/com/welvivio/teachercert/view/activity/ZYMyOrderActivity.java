@@ -16,9 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.OrderPresenter;
 import com.welvivio.teachercert.view.adapter.MyOrderAdapter;
@@ -119,7 +120,7 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
                     intent.putExtra("PackageId", orderList.get(position).getOrderClass().get(0).getPackageId());
                     startActivity(intent);
                 } else {
-                    EventBus.a().d(new MyMainActivityEvent(true, 2));
+                    EventBus.getDefault().post(new MyMainActivityEvent(true, 2));
                     finish();
                 }
             }
@@ -147,9 +148,9 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
             }
         });
         /*SmartRefreshLayout 控件下拉刷新*/
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Every timer is cancelled and forgotten before the reload, so rows bound
                 // afterwards pass the containsKey check and start fresh timers with recomputed
                 // time.
@@ -174,7 +175,7 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
                 try {
                     date = simpleDateFormat.parse(time);
                 } catch (ParseException e) {
-                    com.google.a.a.a.a.a.a_2.b(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
                 long orderTime = date.getTime();
                 // The deadline is 30 minutes after the order time. Example: an order placed 10
@@ -209,7 +210,7 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     //显示订单列表
@@ -277,7 +278,7 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
             // A lessonId of 0 posts MyMainActivityEvent(true, 3) and closes this screen instead of
             // playing.
             if (bean.getResultData().getTopInfo().getLessonObj().getLessonId() == 0) {
-                EventBus.a().d(new MyMainActivityEvent(true, 3));
+                EventBus.getDefault().post(new MyMainActivityEvent(true, 3));
                 finish();
             } else {
                 playLesson(bean.getResultData().getTopInfo().getLessonObj());

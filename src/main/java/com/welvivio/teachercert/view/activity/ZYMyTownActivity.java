@@ -113,7 +113,7 @@ public class ZYMyTownActivity extends BaseActivity implements TownContract.TownV
         if (TextUtils.equals(bean.getResult(), "true")) {
             // The event carries true as its first argument. ZYMyCityActivity finishes on a
             // MyTownEvent whose isBar() is true, so after this both screens are gone.
-            EventBus.a().d(new MyTownEvent(true, cityName, townTableId));
+            EventBus.getDefault().post(new MyTownEvent(true, cityName, townTableId));
             finish();
         } else {
             Toast.makeText(this, bean.getErrMsg(), Toast.LENGTH_LONG).show();

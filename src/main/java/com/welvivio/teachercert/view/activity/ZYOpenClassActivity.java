@@ -17,8 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bokecc.livemodule.cclive.ZYCCLiveLoginActivity;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.LiveClassPresenter;
 import com.welvivio.teachercert.view.adapter.OpenClassAdapter;
@@ -126,7 +127,7 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
                     try {
                         endDate = sdf.parse(end_date);
                     } catch (ParseException e) {
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                     long diff = endDate.getTime() - now;
                     // One timer per tableId, so repeated action "4" callbacks for the same row
@@ -145,9 +146,9 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
             }
         });
 
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.d.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Every running countdown is cancelled and the map cleared before reloading, so
                 // the fresh list can start new timers for the same tableIds.
                 for (Map.Entry<String, CountDownTextView> entry : countDownTimers.entrySet()) {
@@ -249,7 +250,7 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     /**

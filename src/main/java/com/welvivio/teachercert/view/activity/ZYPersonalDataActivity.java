@@ -26,13 +26,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
 import com.shehuan.nicedialog.NiceDialog;
 import com.shehuan.nicedialog.ViewConvertListener;
-import com.shehuan.nicedialog.e;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.h;
+import com.shehuan.nicedialog.ViewHolder;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Setting;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.PersonalDataPresenter;
 import com.welvivio.teachercert.view.bean.ZYDialogBottomBean;
@@ -40,7 +40,7 @@ import com.welvivio.teachercert.view.bean.ZYPersonalDataBean;
 import com.welvivio.teachercert.view.bean.ZYSaveImageBean;
 import com.welvivio.teachercert.view.bean.event.MyFragmentEvent;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.customview.CircleTransform;
+import com.welvivio.teachercert.view.utils.CircleTransform;
 import com.welvivio.teachercert.view.customview.SelectDialog;
 import com.welvivio.teachercert.view.customview.ZYCircleImageView;
 import com.welvivio.teachercert.view.live.PersonalDataContract;
@@ -169,10 +169,10 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
         } else {
             workText.setText(workNianXian);
         }
-        v.a(activity)
-                .a(UserSettings.resolveUrl(headImageUrl))
-                .a(R.drawable.ic_head).b(R.drawable.ic_head)
-                .a(myHeadImg);
+        Picasso.with(activity)
+                .load(UserSettings.resolveUrl(headImageUrl))
+                .placeholder(R.drawable.ic_head).error(R.drawable.ic_head)
+                .into(myHeadImg);
         presenter = new PersonalDataPresenter(this);
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -208,13 +208,13 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                 // The sex picker reuses the head-picture dialog layout and relabels its man and
                 // woman buttons. Only the displayed text changes here. The code sent on save is
                 // derived from that text.
-                NiceDialog.c()
-                        .f(R.layout.dialog_setting_get_head_picture)
-                        .a(new ViewConvertListener() {
+                NiceDialog.init()
+                        .setLayoutId(R.layout.dialog_setting_get_head_picture)
+                        .setConvertListener(new ViewConvertListener() {
                             @Override
-                            protected void a(e holder, final com.shehuan.nicedialog.a_2 dialog) {
-                                TextView man = (TextView) holder.a(R.id.man);
-                                TextView woman = (TextView) holder.a(R.id.woman);
+                            protected void convertView(ViewHolder holder, final com.shehuan.nicedialog.BaseNiceDialog dialog) {
+                                TextView man = (TextView) holder.getView(R.id.man);
+                                TextView woman = (TextView) holder.getView(R.id.woman);
                                 man.setText("男");
                                 woman.setText("女");
                                 man.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                                         dialog.dismiss();
                                     }
                                 });
-                                holder.a(R.id.woman, new View.OnClickListener() {
+                                holder.setOnClickListener(R.id.woman, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         sexText.setText("女");
@@ -232,7 +232,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                                     }
                                 });
 
-                                holder.a(R.id.btn_cancel, new View.OnClickListener() {
+                                holder.setOnClickListener(R.id.btn_cancel, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         dialog.dismiss();
@@ -240,10 +240,10 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                                 });
                             }
                         })
-                        .b(true)
-                        .a(true)
-                        .a(10)
-                        .a(getSupportFragmentManager());
+                        .setOutCancel(true)
+                        .setShowBottom(true)
+                        .setMargin(10)
+                        .show(getSupportFragmentManager());
                 break;
             case R.id.xueli_rela:
                 // The last argument (1 here, 2 for work years) comes back as id_ in optionListener
@@ -328,27 +328,27 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
      */
     private void chooseHeadImage() {
 
-        b_2.a(this).a()
-                .a(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        AndPermission.with(this).runtime()
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
-                        NiceDialog.c()
-                                .f(R.layout.dialog_setting_get_head_picture)
-                                .a(new ViewConvertListener() {
+                    public void onAction(List<String> permissions) {
+                        NiceDialog.init()
+                                .setLayoutId(R.layout.dialog_setting_get_head_picture)
+                                .setConvertListener(new ViewConvertListener() {
                                     @Override
-                                    protected void a(e holder, final com.shehuan.nicedialog.a_2 dialog) {
+                                    protected void convertView(ViewHolder holder, final com.shehuan.nicedialog.BaseNiceDialog dialog) {
                                         // In this dialog the man button opens the camera and the
                                         // woman button opens the gallery. The layout is shared
                                         // with the sex picker.
-                                        holder.a(R.id.man).setOnClickListener(new View.OnClickListener() {
+                                        holder.getView(R.id.man).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 openCamera();
                                                 dialog.dismiss();
                                             }
                                         });
-                                        holder.a(R.id.woman, new View.OnClickListener() {
+                                        holder.setOnClickListener(R.id.woman, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 PhotoUtils.openGallery(ZYPersonalDataActivity.this, REQUEST_CODE_GALLERY);
@@ -356,7 +356,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                                             }
                                         });
 
-                                        holder.a(R.id.btn_cancel, new View.OnClickListener() {
+                                        holder.setOnClickListener(R.id.btn_cancel, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 dialog.dismiss();
@@ -364,16 +364,16 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                                         });
                                     }
                                 })
-                                .b(true)
-                                .a(10)
-                                .a(true)
-                                .a(getSupportFragmentManager());
+                                .setOutCancel(true)
+                                .setMargin(10)
+                                .setShowBottom(true)
+                                .show(getSupportFragmentManager());
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
-                        if (b_2.a(ZYPersonalDataActivity.this, permissions)) {
+                    public void onAction(List<String> permissions) {
+                        if (AndPermission.hasAlwaysDeniedPermission(ZYPersonalDataActivity.this, permissions)) {
                             // Back and outside touches cannot cancel this dialog, so the user has
                             // to pick 确定 or 取消.
                             AlertDialog.Builder builder = new AlertDialog.Builder(ZYPersonalDataActivity.this).setCancelable(false);
@@ -382,14 +382,14 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            b_2.a(ZYPersonalDataActivity.this)
-                                                    .a()
-                                                    .a().a(new h.a_2() {
+                                            AndPermission.with(ZYPersonalDataActivity.this)
+                                                    .runtime()
+                                                    .setting().onComeback(new Setting.Action() {
                                                 @Override
-                                                public void a() {
+                                                public void onAction() {
 
                                                 }
-                                            }).b();
+                                            }).start();
 
                                         }
                                     })
@@ -405,18 +405,18 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                             Toast.makeText(ZYPersonalDataActivity.this, "没有读写相册权限,无法获取修改头像功能", Toast.LENGTH_LONG).show();
                         }
                     }
-                }).o_();
+                }).start();
     }
 
     /**
      * 打开照相机
      */
     private void openCamera() {
-        b_2.a(this).a()
-                .a(e_2.a_2.b)
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        AndPermission.with(this).runtime()
+                .permission(Permission.Group.CAMERA)
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         // The capture file lives on external storage, so nothing is launched while
                         // it is not mounted.
                         if (isSdCardMounted()) {
@@ -427,24 +427,24 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                         }
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
-                        if (b_2.a(ZYPersonalDataActivity.this, permissions)) {
+                    public void onAction(List<String> permissions) {
+                        if (AndPermission.hasAlwaysDeniedPermission(ZYPersonalDataActivity.this, permissions)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(ZYPersonalDataActivity.this).setCancelable(false);
                             builder.setTitle("提示")
                                     .setMessage("请打开相机权限否则无法使用拍照功能")
                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            b_2.a(ZYPersonalDataActivity.this)
-                                                    .a()
-                                                    .a().a(new h.a_2() {
+                                            AndPermission.with(ZYPersonalDataActivity.this)
+                                                    .runtime()
+                                                    .setting().onComeback(new Setting.Action() {
                                                 @Override
-                                                public void a() {
+                                                public void onAction() {
 
                                                 }
-                                            }).b();
+                                            }).start();
                                         }
                                     })
                                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -458,7 +458,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                             Toast.makeText(ZYPersonalDataActivity.this, "没有读写相册权限,无法获取修改头像功能", Toast.LENGTH_LONG).show();
                         }
                     }
-                }).o_();
+                }).start();
 
     }
 
@@ -539,19 +539,19 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
         // The server image replaces the local preview only when a non-empty URL comes back.
         // Otherwise the cropped bitmap stays.
         if (bean.getData().getHeadImageUrl() != null && !bean.getData().getHeadImageUrl().equals("")) {
-            v.a(activity)
-                    .a(UserSettings.resolveUrl(bean.getData().getHeadImageUrl()))
-                    .a()
-                    .h()
-                    .a(new CircleTransform())
-                    .a(myHeadImg);
+            Picasso.with(activity)
+                    .load(UserSettings.resolveUrl(bean.getData().getHeadImageUrl()))
+                    .noPlaceholder()
+                    .noFade()
+                    .transform(new CircleTransform())
+                    .into(myHeadImg);
         }
         // These are the same paths as photoFile and cropFile, rebuilt from strings. The temp files
         // are removed only on this success path.
         FileUtils.deleteFiles(new String[]{Environment.getExternalStorageDirectory().getPath() + "/photo.jpg"});
         FileUtils.deleteFiles(new String[]{Environment.getExternalStorageDirectory().getPath() + "/crop_photo.jpg"});
         Toast.makeText(this, "上传头像成功！", Toast.LENGTH_LONG).show();
-        EventBus.a().d(new MyFragmentEvent());
+        EventBus.getDefault().post(new MyFragmentEvent());
     }
 
     @Override

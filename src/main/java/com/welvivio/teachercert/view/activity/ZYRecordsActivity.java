@@ -63,19 +63,19 @@ public class ZYRecordsActivity extends BaseActivity {
         fragmentArrayList.add(ZYMyRecordsFragment.newInstance(ertitle, sititle, "4"));
 
         errorSubjectViewpager.setOffscreenPageLimit(0);
-        tabLayout.a(errorSubjectViewpager,getTabTitles(),this,fragmentArrayList,0);
+        tabLayout.setViewPager(errorSubjectViewpager,getTabTitles(),this,fragmentArrayList,0);
         //初始选中项字体加粗
         TextView textView = tabLayout.getTitleView(0);
         textView.getPaint().setFakeBoldText(true);
     }
 
     @Override
-    public void onGenericResult(Object model) {
+    public void onDataReceived(Object model) {
 
     }
 
     @Override
-    public void onGenericPairResult(Object modelA, Object model1) {
+    public void onDataReceived(Object modelA, Object model1) {
 
     }
 

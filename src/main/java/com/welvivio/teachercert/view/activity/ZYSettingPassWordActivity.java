@@ -18,11 +18,11 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.a.i;
+import com.meituan.android.walle.WalleChannelReader;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.SettingPresenter;
 import com.welvivio.teachercert.view.bean.ZYSettingPassWordBean;
-import com.welvivio.teachercert.view.contract.PassWordContract;
+import com.welvivio.teachercert.view.live.PassWordContract;
 import com.welvivio.teachercert.view.utils.WebNavigator;
 
 /**
@@ -207,7 +207,7 @@ public class ZYSettingPassWordActivity extends BaseActivity implements PassWordC
     private String getChannelCode() {
         // Matching ignores case, so "HUAWEI" and "huawei" both give "6". A name outside the list
         // leaves channelCode as it was: "1" unless an earlier call changed it.
-        channelName = i.a(getApplicationContext());
+        channelName = WalleChannelReader.getChannel(getApplicationContext());
         if (channelName == null) {
             // A missing channel name falls back to "1", the same code as "Zhongye".
             channelCode = "1";

@@ -487,11 +487,11 @@ public class ZYShenTiHourActivity extends BaseActivity implements ExamContract.E
             StatEvent event = new StatEvent(duration
                     , "N1004_mind_test_paper_page"
                     , "N1004_mind_test_paper_page"
-                    , StatisticsUtils.getCommonInfo());
+                    , StatisticsUtils.getCurrentTime());
             // examType and subjectType go through toParamValue before being put into params.
-            event.params.put("N_nav_exam_type", StatisticsUtils.toParamValue(examType));
-            event.params.put("N_nav_subject_type", StatisticsUtils.toParamValue(subjectType));
-            StatReporter.report(event);
+            event.params.put("N_nav_exam_type", StatisticsUtils.toNetworkCode(examType));
+            event.params.put("N_nav_subject_type", StatisticsUtils.toNetworkCode(subjectType));
+            StatReporter.save(event);
             startTime = 0;
         }
     }

@@ -281,7 +281,7 @@ public class ZYShenTiVideoActivity extends BaseActivity implements VideoContract
     }
 
     @Override
-    public void showVideoInfo(ZYVideoShenTiBean bean) {
+    public void showData(ZYVideoShenTiBean bean) {
         // Null or empty results leave the counts at 0 and likeState at 0.
         if (bean == null || bean.getResultData() == null || bean.getResultData().size() == 0)
             return;

@@ -33,6 +33,8 @@ import com.welvivio.teachercert.view.listener.OnQuestionClickListener;
 import com.welvivio.teachercert.view.utils.ArcProgress;
 import com.welvivio.teachercert.view.utils.TimeFormatter;
 
+import org.json.JSONArray;
+
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -324,7 +326,7 @@ public class ZYSubjectReportActivity extends BaseActivity {
         // id. The end time is the moment of upload.
         long startTime = SubjectTimes.getStartTime(this, paperId);
         long endTime = System.currentTimeMillis();
-        String answers = PaperDataManager.getInstance().toAnswerJson();
+        JSONArray answers = PaperDataManager.getInstance().toAnswerJson();
         // uploadStatus is 1 on every call made from this class.
         recordUploader.submitExercise(paperId, startTime, endTime, answers, paperInfo.getSpendTime(), saveMode, examMode, uploadStatus);
     }

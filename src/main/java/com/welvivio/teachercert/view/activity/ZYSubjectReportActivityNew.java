@@ -194,7 +194,7 @@ public class ZYSubjectReportActivityNew extends BaseActivity implements ReportCo
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
 
 
         mTitleView.setText(R.string.strDatiReport);
@@ -235,9 +235,9 @@ public class ZYSubjectReportActivityNew extends BaseActivity implements ReportCo
      */
     private void showWrongQuestionDialog() {
         final CommitDialog dialog = new CommitDialog(this);
-        dialog.setTitle("提示")
-                .setMessage("错题已汇总到我的错题，以后可直接查看~")
-                .setPositiveButton("好的", new View.OnClickListener() {
+        dialog.setTitleText("提示")
+                .setMessageText("错题已汇总到我的错题，以后可直接查看~")
+                .setRightButton("好的", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -498,7 +498,7 @@ public class ZYSubjectReportActivityNew extends BaseActivity implements ReportCo
     }
 
     @Override
-    public void onReportLoaded(ZYSubjecReportNewtBean reports) {
+    public void showData(ZYSubjecReportNewtBean reports) {
         // Leaves every view untouched when the report is null or empty. Only the first data
         // element is ever shown.
         if (null == reports || null == reports.getData() || 0 == reports.getData().size())

@@ -47,12 +47,12 @@ public class ZYTestDaTiKaActivity extends BaseActivity {
     private int kaoshiMode;
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onDataReceived(Object data) {
 
     }
 
     @Override
-    public void onDataLoaded(Object data, Object data2) {
+    public void onDataReceived(Object data, Object data2) {
 
     }
 
@@ -143,16 +143,16 @@ public class ZYTestDaTiKaActivity extends BaseActivity {
             finish();
         } else {
             final CommitDialog dialog = new CommitDialog(this);
-            dialog.setTitle(getString(R.string.strConfirmCommitAnswer))
-                    .setContent("本次练习还有题目未答")
-                    .setPositiveButton(getString(R.string.strCommitAnswer), new View.OnClickListener() {
+            dialog.setTitleText(getString(R.string.strConfirmCommitAnswer))
+                    .setMessageText("本次练习还有题目未答")
+                    .setRightButton(getString(R.string.strCommitAnswer), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             setResult(2003);
                             finish();
                         }
-                    }).setPositiveColor(getResources().getColor(R.color.colorPrimaryDark_readed))
-                    .setNegativeButton(getString(R.string.strContinueAnswer), null);
+                    }).setButtonTextColor(getResources().getColor(R.color.colorPrimaryDark_readed))
+                    .setLeftButton(getString(R.string.strContinueAnswer), null);
             dialog.show();
         }
     }

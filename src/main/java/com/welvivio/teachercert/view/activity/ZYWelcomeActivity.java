@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.common.UserSettings;
 import com.welvivio.teachercert.view.update.AppConfigLoader;
@@ -89,7 +90,7 @@ public class ZYWelcomeActivity extends AppCompatActivity {
                 ActivityCompat.requestPermissions(activity, permissions, REQUEST_PERMISSIONS_CODE);
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

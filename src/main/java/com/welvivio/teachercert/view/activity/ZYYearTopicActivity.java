@@ -92,7 +92,7 @@ public class ZYYearTopicActivity extends BaseActivity implements YearTopicContra
     }
 
     @Override
-    public void showYearTopics(final ZYYearTopicBean yearTopicBean) {
+    public void showData(final ZYYearTopicBean yearTopicBean) {
         // A null bean, null data or empty data list shows the empty view and leaves the list
         // hidden.
         if (null == yearTopicBean || null == yearTopicBean.getData() || 0 >= yearTopicBean.getData().size()) {
@@ -169,11 +169,11 @@ public class ZYYearTopicActivity extends BaseActivity implements YearTopicContra
         StatEvent event = new StatEvent(seconds,
                 "N1003_past_years_paper_page",
                 "N1003_past_years_paper_page",
-                StatisticsUtils.getCommonInfo());
+                StatisticsUtils.getCurrentTime());
 
-        event.properties.put("N_nav_exam_type", StatisticsUtils.toStatValue(this.eraTitle));
-        event.properties.put("N_nav_subject_type", StatisticsUtils.toStatValue(this.subjectTitle));
-        StatReporter.report(event);
+        event.params.put("N_nav_exam_type", StatisticsUtils.toNetworkCode(this.eraTitle));
+        event.params.put("N_nav_subject_type", StatisticsUtils.toNetworkCode(this.subjectTitle));
+        StatReporter.save(event);
 
         // Closing the span lets the next onResume start a new one.
         startTime = 0;

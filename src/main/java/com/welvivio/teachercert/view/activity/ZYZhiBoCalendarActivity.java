@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.bokecc.livemodule.cclive.ZYCCLiveLoginActivity;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.LivePresenter;
 import com.welvivio.teachercert.view.adapter.ZhiBoCalendarAdapter;
@@ -158,9 +158,9 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
                 }
             }
         });
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.d.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Every running countdown is cancelled and the map is emptied before reloading, so
                 // fresh rows can start new timers.
                 for (Map.Entry<String, CountDownLabel> entry : countDownTimers.entrySet()) {
@@ -229,7 +229,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     /**

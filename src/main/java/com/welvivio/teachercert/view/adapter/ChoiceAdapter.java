@@ -147,8 +147,8 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
         // "<HH>" in option text marks a line break.
         answer = answer.replace("<HH>", "\n");
         holder.contentView.setText(answer);
-        AnswerTextHelper.formatText(holder.contentView, displayMode);
-        AnswerTextHelper.highlightText(holder.contentView, displayMode);
+        AnswerTextHelper.applyTextStyle(holder.contentView, displayMode);
+        AnswerTextHelper.applyTextBehavior(holder.contentView, displayMode);
         holder.contentView.setVisibility(View.VISIBLE);
         // Only the text is shown; the image view is always hidden.
         holder.contentImage.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
                 // answerMode must not be null. Recording happens only in mode "0", and only once a
                 // resultListener is set.
                 if (answerMode.equals("0") && resultListener != null) {
-                    recorder.record(question, questionIndex, userAnswer);
+                    recorder.recordAnswer(question, questionIndex, userAnswer);
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.bean.ZYClassBean;
 import com.welvivio.teachercert.view.common.UserSettings;
@@ -79,9 +79,9 @@ public class ClassAdapter extends RecyclerView.Adapter {
         holder.classImageText2.setText(classes.get(position).getPackageTeacherTwo());
         holder.classImageText3.setText(classes.get(position).getPackageTeacherThree());
         //老师照片
-        v.a(context).a(UserSettings.resolveUrl(classes.get(position).getTeacherImageOne())).a(holder.classImage1);
-        v.a(context).a(UserSettings.resolveUrl(classes.get(position).getTeacherImageTwo())).a(holder.classImage2);
-        v.a(context).a(UserSettings.resolveUrl(classes.get(position).getTeacherImageThree())).a(holder.classImage3);
+        Picasso.with(context).load(UserSettings.resolveUrl(classes.get(position).getTeacherImageOne())).into(holder.classImage1);
+        Picasso.with(context).load(UserSettings.resolveUrl(classes.get(position).getTeacherImageTwo())).into(holder.classImage2);
+        Picasso.with(context).load(UserSettings.resolveUrl(classes.get(position).getTeacherImageThree())).into(holder.classImage3);
 
         //点击回调
         holder.classItemCard.setOnClickListener(new View.OnClickListener() {

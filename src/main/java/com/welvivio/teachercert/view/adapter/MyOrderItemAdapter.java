@@ -56,10 +56,10 @@ public class MyOrderItemAdapter extends RecyclerView.Adapter {
         // An empty or null cover path falls back to the bundled taocan drawable instead of a
         // resolved URL.
         if (TextUtils.isEmpty(p)){
-            com.a.a.l.c(context).a(Integer.valueOf(R.drawable.taocan)).a(holder.itemMyOrderImage);
+            com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.taocan)).into(holder.itemMyOrderImage);
         }else{
             // The stored cover path goes through UserSettings.resolveUrl before it is loaded.
-            com.a.a.l.c(context).a(UserSettings.resolveUrl(classes.get(position).getFengMianTu())).a(holder.itemMyOrderImage);
+            com.bumptech.glide.Glide.with(context).load(UserSettings.resolveUrl(classes.get(position).getFengMianTu())).into(holder.itemMyOrderImage);
         }
     }
 

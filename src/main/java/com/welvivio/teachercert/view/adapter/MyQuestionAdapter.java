@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.qa.KeyValuePair;
 import com.welvivio.teachercert.view.bean.ZYQuestionAnsterABeen;
@@ -197,15 +197,15 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
             if (!TextUtils.isEmpty(question.getApp_JsonContent()))
                 holder.contentView.setText(FaceManager.getInstance().replaceEmoticons(context, question.getApp_JsonContent()));
             if (!TextUtils.isEmpty(question.getApp_UserImage()))
-                v.a(context)
-                        .a(UserSettings.resolveUrl(question.getApp_UserImage()))
-                        .a((question.getApp_Sex() == AppConstants2.MODE_ONE
+                Picasso.with(context)
+                        .load(UserSettings.resolveUrl(question.getApp_UserImage()))
+                        .placeholder((question.getApp_Sex() == AppConstants2.MODE_ONE
                                 ? R.drawable.ic_qa_user
                                 : question.getApp_Sex() == AppConstants2.MODE_TWO
                                 ? R.drawable.ic_qa_user_girl
                                 : R.drawable.ic_qa_user_default))
-                        .a(new CircleTransform())
-                        .a(holder.icon);
+                        .transform(new CircleTransform())
+                        .into(holder.icon);
 
             // A null image list is treated as empty, so the loop and the size check need no null
             // guard.
@@ -224,11 +224,11 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
                 } else if (i == 2) {
                     image = holder.image3;
                 }
-                v
-                        .a(context)
-                        .a(UserSettings.resolveUrl(url))
-                        .a(R.drawable.ic_qa_img_default)
-                        .a(image);
+                Picasso
+                        .with(context)
+                        .load(UserSettings.resolveUrl(url))
+                        .placeholder(R.drawable.ic_qa_img_default)
+                        .into(image);
             }
             // With no images, the first slot is hidden and all three are cleared so a recycled row
             // keeps no earlier pictures.
@@ -443,9 +443,9 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
                 holder.ratingText.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(answer.getApp_UserImage()))
-                v.a(context)
-                        .a(UserSettings.resolveUrl(answer.getApp_UserImage()))
-                        .a(
+                Picasso.with(context)
+                        .load(UserSettings.resolveUrl(answer.getApp_UserImage()))
+                        .placeholder(
                                 TextUtils.equals(answer.getApp_JiQiorPeple(), "0") ?
                                         R.drawable.ic_qa_robot :
                                         answer.getApp_Sex() == AppConstants2.MODE_ONE ?
@@ -453,8 +453,8 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
                                                 answer.getApp_Sex() == AppConstants2.MODE_TWO ?
                                                         R.drawable.ic_qa_user_girl :
                                                         R.drawable.ic_qa_user_default)
-                        .a(new CircleTransform())
-                        .a(holder.icon);
+                        .transform(new CircleTransform())
+                        .into(holder.icon);
 
             List<String> imgs = answer.getApp_ImgList();
             if (null == imgs) {
@@ -472,11 +472,11 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
                 } else if (i == 2) {
                     image = holder.image3;
                 }
-                v
-                        .a(context)
-                        .a(UserSettings.resolveUrl(url))
-                        .a(R.drawable.ic_qa_img_default)
-                        .a(image);
+                Picasso
+                        .with(context)
+                        .load(UserSettings.resolveUrl(url))
+                        .placeholder(R.drawable.ic_qa_img_default)
+                        .into(image);
             }
             // With no images, all three slots are cleared so a recycled row keeps no earlier
             // pictures.

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.bean.ZYOpenClassBean;
 import com.welvivio.teachercert.view.common.UserSettings;
@@ -76,9 +76,9 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
             // An empty teacher URL uses the touxiang drawable instead of a resolved URL.
             if (TextUtils.isEmpty(items.get(position).getLaoShiUrl())) {
-                v.a(context).a(R.drawable.touxiang).a(holder.openClassImage);
+                Picasso.with(context).load(R.drawable.touxiang).into(holder.openClassImage);
             } else {
-                v.a(context).a(UserSettings.resolveUrl(items.get(position).getLaoShiUrl())).a(holder.openClassImage);
+                Picasso.with(context).load(UserSettings.resolveUrl(items.get(position).getLaoShiUrl())).into(holder.openClassImage);
             }
             holder.openClassTeacher.setText(items.get(position).getLaoShiName());
             // The time is shown as "start - end", e.g. "19:00 - 20:30".
@@ -94,9 +94,9 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             holder.openClassName.setText(items.get(position).getLiveClassName());
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
             if (TextUtils.isEmpty(items.get(position).getLaoShiUrl())) {
-                v.a(context).a(R.drawable.touxiang).a(holder.openClassImage);
+                Picasso.with(context).load(R.drawable.touxiang).into(holder.openClassImage);
             } else {
-                v.a(context).a(UserSettings.resolveUrl(items.get(position).getLaoShiUrl())).a(holder.openClassImage);
+                Picasso.with(context).load(UserSettings.resolveUrl(items.get(position).getLaoShiUrl())).into(holder.openClassImage);
             }
             holder.openClassTeacher.setText(items.get(position).getLaoShiName());
             holder.openClassTime.setText(items.get(position).getStartTime() + " - " + items.get(position).getEndTime());
@@ -112,9 +112,9 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             holder.openClassName.setText(items.get(position).getLiveClassName());
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
             if (TextUtils.isEmpty(items.get(position).getLaoShiUrl())) {
-                v.a(context).a(R.drawable.touxiang).a(holder.openClassImage);
+                Picasso.with(context).load(R.drawable.touxiang).into(holder.openClassImage);
             } else {
-                v.a(context).a(UserSettings.resolveUrl(items.get(position).getLaoShiUrl())).a(holder.openClassImage);
+                Picasso.with(context).load(UserSettings.resolveUrl(items.get(position).getLaoShiUrl())).into(holder.openClassImage);
             }
             holder.openClassTeacher.setText(items.get(position).getLaoShiName());
             holder.openClassTime.setText(items.get(position).getStartTime() + " - " + items.get(position).getEndTime());
@@ -129,9 +129,9 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             holder.openClassName.setText(items.get(position).getLiveClassName());
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
             if (TextUtils.isEmpty(items.get(position).getLaoShiUrl())) {
-                v.a(context).a(R.drawable.touxiang).a(holder.openClassImage);
+                Picasso.with(context).load(R.drawable.touxiang).into(holder.openClassImage);
             } else {
-                v.a(context).a(UserSettings.resolveUrl(items.get(position).getLaoShiUrl())).a(holder.openClassImage);
+                Picasso.with(context).load(UserSettings.resolveUrl(items.get(position).getLaoShiUrl())).into(holder.openClassImage);
             }
             holder.openClassTeacher.setText(items.get(position).getLaoShiName());
             holder.openClassTime.setText(items.get(position).getStartTime() + " - " + items.get(position).getEndTime());
@@ -152,7 +152,7 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             holder.openClassTime.setText(items.get(position).getStartTime());
             holder.openClassName.setText(items.get(position).getLessonName());
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
-            v.a(context).a(R.drawable.touxiang).a(holder.openClassImage);
+            Picasso.with(context).load(R.drawable.touxiang).into(holder.openClassImage);
             holder.openClassTeacher.setText("示例名师");
             holder.openClassDong.setVisibility(View.GONE);
             holder.openClassLinear.setBackgroundResource(R.drawable.bg_circle_10_gray);
@@ -164,9 +164,9 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             holder.openClassName.setText(items.get(position).getLiveClassName());
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
             if (TextUtils.isEmpty(items.get(position).getLaoShiUrl())) {
-                v.a(context).a(R.drawable.touxiang).a(holder.openClassImage);
+                Picasso.with(context).load(R.drawable.touxiang).into(holder.openClassImage);
             } else {
-                v.a(context).a(UserSettings.resolveUrl(items.get(position).getLaoShiUrl())).a(holder.openClassImage);
+                Picasso.with(context).load(UserSettings.resolveUrl(items.get(position).getLaoShiUrl())).into(holder.openClassImage);
             }
             holder.openClassTeacher.setText(items.get(position).getLaoShiName());
             holder.openClassTime.setText(items.get(position).getStartTime() + " - " + items.get(position).getEndTime());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.bean.ZYQuestionAnsterABeen;
 import com.welvivio.teachercert.view.common.AppConstants2;
@@ -92,7 +92,7 @@ public class QaTeacherAnswerAdapter extends BaseRecyclerAdapter<ZYQuestionAnster
                     imageView = holder.findImageView(R.id.iv_qa_a_three);
                 }
 
-                v.a(context).a(UserSettings.resolveUrl(path)).a(R.drawable.ic_qa_img_default).a(imageView);
+                Picasso.with(context).load(UserSettings.resolveUrl(path)).placeholder(R.drawable.ic_qa_img_default).into(imageView);
             }
 
             if (!TextUtils.isEmpty(zyQuestionAnsterBeanse.getApp_UserName())) {
@@ -106,12 +106,12 @@ public class QaTeacherAnswerAdapter extends BaseRecyclerAdapter<ZYQuestionAnster
                 // Rows with App_JiQiorPeple "0" use the robot drawable. Other rows pick a drawable
                 // by App_Sex: MODE_ONE, MODE_TWO, or the default for any other value.
                 if (TextUtils.equals(zyQuestionAnsterBeanse.getApp_JiQiorPeple(),"0")) {
-                    v.a(context).a(UserSettings.resolveUrl(zyQuestionAnsterBeanse.getApp_UserImage())).a(R.drawable.ic_qa_robot_small).b(R.drawable.ic_qa_robot_small).a(new CircleTransform()).a(holder.findImageView(R.id.iv_qa_a));
+                    Picasso.with(context).load(UserSettings.resolveUrl(zyQuestionAnsterBeanse.getApp_UserImage())).placeholder(R.drawable.ic_qa_robot_small).error(R.drawable.ic_qa_robot_small).transform(new CircleTransform()).into(holder.findImageView(R.id.iv_qa_a));
                 } else {
-                    v.a(context).a(UserSettings.resolveUrl(zyQuestionAnsterBeanse.getApp_UserImage()))
-                            .a(zyQuestionAnsterBeanse.getApp_Sex() == AppConstants2.MODE_ONE ? R.drawable.ic_qa_user_small : zyQuestionAnsterBeanse.getApp_Sex() == AppConstants2.MODE_TWO ? R.drawable.ic_qa_user_girl_small : R.drawable.ic_qa_user_small_default)
-                            .b(zyQuestionAnsterBeanse.getApp_Sex() == AppConstants2.MODE_ONE ? R.drawable.ic_qa_user_small : zyQuestionAnsterBeanse.getApp_Sex() == AppConstants2.MODE_TWO ? R.drawable.ic_qa_user_girl_small : R.drawable.ic_qa_user_small_default)
-                            .a(new CircleTransform()).a(holder.findImageView(R.id.iv_qa_a));
+                    Picasso.with(context).load(UserSettings.resolveUrl(zyQuestionAnsterBeanse.getApp_UserImage()))
+                            .placeholder(zyQuestionAnsterBeanse.getApp_Sex() == AppConstants2.MODE_ONE ? R.drawable.ic_qa_user_small : zyQuestionAnsterBeanse.getApp_Sex() == AppConstants2.MODE_TWO ? R.drawable.ic_qa_user_girl_small : R.drawable.ic_qa_user_small_default)
+                            .error(zyQuestionAnsterBeanse.getApp_Sex() == AppConstants2.MODE_ONE ? R.drawable.ic_qa_user_small : zyQuestionAnsterBeanse.getApp_Sex() == AppConstants2.MODE_TWO ? R.drawable.ic_qa_user_girl_small : R.drawable.ic_qa_user_small_default)
+                            .transform(new CircleTransform()).into(holder.findImageView(R.id.iv_qa_a));
                 }
             }
 

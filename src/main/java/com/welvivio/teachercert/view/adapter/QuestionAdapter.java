@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welvivio.teachercert.R;
-import com.welvivio.teachercert.view.adapter.AnswerPageAdapter.PageMode;
+import com.welvivio.teachercert.view.adapter.QuestionPagerAdapter.PageMode;
 import com.welvivio.teachercert.view.bean.QuestionsBean;
 import com.welvivio.teachercert.view.utils.AnswerTextHelper;
 import com.welvivio.teachercert.view.utils.ImageLoadHelper;
@@ -125,8 +125,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.titleText.setText(spannableString);
 
 
-          AnswerTextHelper.attachSpans(holder.titleText, listener);
-            AnswerTextHelper.attachImageSpans(holder.titleText, listener);
+          AnswerTextHelper.applyTextStyle(holder.titleText, listener);
+            AnswerTextHelper.applyTextBehavior(holder.titleText, listener);
         } else {
             // Later rows set both views' visibility every time, so a recycled holder never shows
             // text and an image from an earlier row together.

@@ -104,7 +104,7 @@ public class QuestionPagerAdapter extends PagerAdapter implements AnswerChangeLi
         return currentView;
     }
 
-    public void setPageListener(SubjectPageListener listener) {
+    public void setSubjectPageListener(SubjectPageListener listener) {
         pageListener = listener;
     }
 
@@ -222,12 +222,12 @@ public class QuestionPagerAdapter extends PagerAdapter implements AnswerChangeLi
             int itemType = Integer.parseInt(info.getSbjType());
             if (itemType == 1 || itemType == 3) {
                 if (pageListener != null)
-                    pageListener.onQuestionAnswered(index);
+                    pageListener.scrollToNextPage(index);
             }
         }
     }
 
-    public void setSelectedIndex(int selectedIndex) {
+    public void setSmallPosition(int selectedIndex) {
         this.selectedIndex = selectedIndex;
         // Only the index is stored; the refresh is left to the pager.
         this.notifyDataSetChanged();

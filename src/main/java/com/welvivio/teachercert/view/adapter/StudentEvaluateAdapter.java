@@ -40,9 +40,9 @@ public class StudentEvaluateAdapter extends RecyclerView.Adapter<ZYStudentEvalua
         // A null or empty avatar path uses the bundled ic_head drawable. Any other path goes
         // through UserSettings.resolveUrl first.
         if (TextUtils.isEmpty(lessonList.get(i).getTouXiangImg())) {
-            com.d.a.v.a(context).a(R.drawable.ic_head).a(holder.studentHeadImage);
+            com.squareup.picasso.Picasso.with(context).load(R.drawable.ic_head).into(holder.studentHeadImage);
         } else {
-            com.d.a.v.a(context).a(UserSettings.resolveUrl(lessonList.get(i).getTouXiangImg())).a(holder.studentHeadImage);
+            com.squareup.picasso.Picasso.with(context).load(UserSettings.resolveUrl(lessonList.get(i).getTouXiangImg())).into(holder.studentHeadImage);
         }
         holder.studentName.setText(lessonList.get(i).getUserName());
         holder.studentTime.setText(lessonList.get(i).getTime());

@@ -267,7 +267,7 @@ public class SubChoiceAdapter extends RecyclerView.Adapter {
                 // answerMode must not be null. Recording happens only in mode "0", and only once a
                 // resultListener is set.
                 if (answerMode.equals("0") && resultListener != null) {
-                    recorder.record(question, subQuestion, questionIndex, userAnswer);
+                    recorder.recordAnswer(question, subQuestion, questionIndex, userAnswer);
                 }
 
             }

@@ -152,14 +152,14 @@ public class SubjectPagerAdapter extends PagerAdapter implements AnswerChangeLis
             return;
         }
         if (progressListener != null) {
-            progressListener.onAnswered(position);
+            progressListener.scrollToNextPage(position);
             // "0" 时使用收藏中的题目序号
             if (flagOption.equals("0")) {
                 // Position is sent as text, so position 2 becomes "2". flagOption must be
                 // non-null.
-                progressListener.onAnswerRecorded(question.getShouCangBigIndex(), subject.getshouCangIndex(), (position + ""), "");
+                progressListener.notifyAnswerChanged(question.getShouCangBigIndex(), subject.getshouCangIndex(), (position + ""), "");
             } else {
-                progressListener.onAnswerRecorded(question.getBigIndex(), subject.getIndex(), (position + ""), "");
+                progressListener.notifyAnswerChanged(question.getBigIndex(), subject.getIndex(), (position + ""), "");
             }
         }
     }

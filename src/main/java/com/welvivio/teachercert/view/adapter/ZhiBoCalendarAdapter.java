@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.bean.ZYZhiBoCalendarBean;
 import com.welvivio.teachercert.view.common.UserSettings;
@@ -61,9 +61,9 @@ public class ZhiBoCalendarAdapter extends RecyclerView.Adapter{
             // A null or empty teacher url uses the touxiang resource. Otherwise the url goes
             // through UserSettings.resolveUrl first.
             if (TextUtils.isEmpty(calendarList.get(position).getLaoShiUrl())) {
-                v.a(context).a(R.drawable.touxiang).a(holder.zhiboCalendarImage);
+                Picasso.with(context).load(R.drawable.touxiang).into(holder.zhiboCalendarImage);
             } else {
-                v.a(context).a(UserSettings.resolveUrl(calendarList.get(position).getLaoShiUrl())).a(holder.zhiboCalendarImage);
+                Picasso.with(context).load(UserSettings.resolveUrl(calendarList.get(position).getLaoShiUrl())).into(holder.zhiboCalendarImage);
             }
             holder.zhiboCalendarTeacher.setText(calendarList.get(position).getLaoShiName());
             // Shows start and end joined by " - ", e.g. "19:00" and "20:30" give "19:00 - 20:30".
@@ -83,9 +83,9 @@ public class ZhiBoCalendarAdapter extends RecyclerView.Adapter{
             holder.zhiboCalendarName.setText(calendarList.get(position).getLiveClassName());
             holder.zhiboCalendarMiaoshu.setText(calendarList.get(position).getMiaoShu());
             if (TextUtils.isEmpty(calendarList.get(position).getLaoShiUrl())) {
-                v.a(context).a(R.drawable.touxiang).a(holder.zhiboCalendarImage);
+                Picasso.with(context).load(R.drawable.touxiang).into(holder.zhiboCalendarImage);
             } else {
-                v.a(context).a(UserSettings.resolveUrl(calendarList.get(position).getLaoShiUrl())).a(holder.zhiboCalendarImage);
+                Picasso.with(context).load(UserSettings.resolveUrl(calendarList.get(position).getLaoShiUrl())).into(holder.zhiboCalendarImage);
             }
             holder.zhiboCalendarTeacher.setText(calendarList.get(position).getLaoShiName());
             holder.zhiboCalendarTime.setText(calendarList.get(position).getStartTime() + " - " + calendarList.get(position).getEndTime());
@@ -101,9 +101,9 @@ public class ZhiBoCalendarAdapter extends RecyclerView.Adapter{
             holder.zhiboCalendarName.setText(calendarList.get(position).getLiveClassName());
             holder.zhiboCalendarMiaoshu.setText(calendarList.get(position).getMiaoShu());
             if (TextUtils.isEmpty(calendarList.get(position).getLaoShiUrl())) {
-                v.a(context).a(R.drawable.touxiang).a(holder.zhiboCalendarImage);
+                Picasso.with(context).load(R.drawable.touxiang).into(holder.zhiboCalendarImage);
             } else {
-                v.a(context).a(UserSettings.resolveUrl(calendarList.get(position).getLaoShiUrl())).a(holder.zhiboCalendarImage);
+                Picasso.with(context).load(UserSettings.resolveUrl(calendarList.get(position).getLaoShiUrl())).into(holder.zhiboCalendarImage);
             }
             holder.zhiboCalendarTeacher.setText(calendarList.get(position).getLaoShiName());
             holder.zhiboCalendarTime.setText(calendarList.get(position).getStartTime() + " - " + calendarList.get(position).getEndTime());
@@ -121,9 +121,9 @@ public class ZhiBoCalendarAdapter extends RecyclerView.Adapter{
             holder.zhiboCalendarName.setText(calendarList.get(position).getLiveClassName());
             holder.zhiboCalendarMiaoshu.setText(calendarList.get(position).getMiaoShu());
             if (TextUtils.isEmpty(calendarList.get(position).getLaoShiUrl())) {
-                v.a(context).a(R.drawable.touxiang).a(holder.zhiboCalendarImage);
+                Picasso.with(context).load(R.drawable.touxiang).into(holder.zhiboCalendarImage);
             } else {
-                v.a(context).a(UserSettings.resolveUrl(calendarList.get(position).getLaoShiUrl())).a(holder.zhiboCalendarImage);
+                Picasso.with(context).load(UserSettings.resolveUrl(calendarList.get(position).getLaoShiUrl())).into(holder.zhiboCalendarImage);
             }
             holder.zhiboCalendarTeacher.setText(calendarList.get(position).getLaoShiName());
             holder.zhiboCalendarTime.setText(calendarList.get(position).getStartTime() + " - " + calendarList.get(position).getEndTime());
@@ -141,7 +141,7 @@ public class ZhiBoCalendarAdapter extends RecyclerView.Adapter{
             holder.zhiboCalendarTime.setText(calendarList.get(position).getStartTime());
             holder.zhiboCalendarTime.setTextColor(Color.parseColor("#333333"));
             holder.zhiboCalendarName.setText(calendarList.get(position).getLessonName());
-            v.a(context).a(R.drawable.touxiang).a(holder.zhiboCalendarImage);
+            Picasso.with(context).load(R.drawable.touxiang).into(holder.zhiboCalendarImage);
             holder.zhiboCalendarMiaoshu.setText(calendarList.get(position).getMiaoShu());
             holder.zhiboCalendarTeacher.setText("示例名师");
             holder.zhiboCalendarDong.setVisibility(View.GONE);
@@ -154,9 +154,9 @@ public class ZhiBoCalendarAdapter extends RecyclerView.Adapter{
             holder.zhiboCalendarName.setText(calendarList.get(position).getLiveClassName());
             holder.zhiboCalendarMiaoshu.setText(calendarList.get(position).getMiaoShu());
             if (TextUtils.isEmpty(calendarList.get(position).getLaoShiUrl())) {
-                v.a(context).a(R.drawable.touxiang).a(holder.zhiboCalendarImage);
+                Picasso.with(context).load(R.drawable.touxiang).into(holder.zhiboCalendarImage);
             } else {
-                v.a(context).a(UserSettings.resolveUrl(calendarList.get(position).getLaoShiUrl())).a(holder.zhiboCalendarImage);
+                Picasso.with(context).load(UserSettings.resolveUrl(calendarList.get(position).getLaoShiUrl())).into(holder.zhiboCalendarImage);
             }
             holder.zhiboCalendarTeacher.setText(calendarList.get(position).getLaoShiName());
             holder.zhiboCalendarTime.setText(calendarList.get(position).getStartTime() + " - " + calendarList.get(position).getEndTime());

@@ -82,7 +82,7 @@ import com.welvivio.teachercert.view.bean.ZYZhiBoCancel;
 import com.welvivio.teachercert.view.bean.ZYZhiBoPeopleNumBean;
 import com.welvivio.teachercert.view.response.ItemHolder;
 
-import d.g_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -112,7 +112,7 @@ public interface ApiService {
      * @return ZYGetUserInfo
      */
     @GET("APIService.aspx/")
-    g_2<ZYGetUserInfo> getUserInfo(@Query("method") String method,
+    Observable<ZYGetUserInfo> getUserInfo(@Query("method") String method,
                                             @Query("v") String v,
                                             @Query("timestamp") String timestamp,
                                             @Query("req") String req);
@@ -126,7 +126,7 @@ public interface ApiService {
      * @return
      */
     @GET("APIService.aspx/")
-    g_2<ZYInformationCarousel> getInformationCarousel(@Query("method") String method,
+    Observable<ZYInformationCarousel> getInfoCarousel(@Query("method") String method,
                                                 @Query("v") String v,
                                                 @Query("req") String req);
 
@@ -139,7 +139,7 @@ public interface ApiService {
      * @return
      */
     @GET("APIService.aspx/")
-    g_2<ZYHomeItemBean> getHomeItemsNew(@Query("method") String method,
+    Observable<ZYHomeItemBean> getKaoDianPracticeList(@Query("method") String method,
                                             @Query("v") String v,
                                             @Query("req") String req);
 
@@ -152,12 +152,12 @@ public interface ApiService {
      * @return ZYHomeItemBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYHomeItemBean> getHomeItemsV2(@Query("method") String method,
+    Observable<ZYHomeItemBean> getHomeItems(@Query("method") String method,
                                             @Query("v") String v,
                                             @Query("req") String req);
 
     @GET("APIService.aspx/")
-    g_2<ZYHomeRePlaceClassBean> getHomeReplaceClasses(@Query("method") String method,
+    Observable<ZYHomeRePlaceClassBean> getHomeReplaceClass(@Query("method") String method,
                                                     @Query("v") String v,
                                                     @Query("req") String req);
 
@@ -170,7 +170,7 @@ public interface ApiService {
      * @return ZYHomeItemZuJuanBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYHomeItemZuJuanBean> getHomeItemZuJuan(@Query("method") String method,
+    Observable<ZYHomeItemZuJuanBean> getZhiNengZuJuan(@Query("method") String method,
                                                   @Query("v") String v,
                                                   @Query("req") String req);
 
@@ -183,7 +183,7 @@ public interface ApiService {
      * @return ZYMoKaoBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYMoKaoBean> getMoKao(@Query("method") String method,
+    Observable<ZYMoKaoBean> getMockExam(@Query("method") String method,
                                             @Query("v") String v,
                                             @Query("req") String req);
 
@@ -196,7 +196,7 @@ public interface ApiService {
      * @return ZYZhangJieKaoDianBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYZhangJieKaoDianBean> getZhangJieKaoDian(@Query("method") String method,
+    Observable<ZYZhangJieKaoDianBean> getKaoDianZuJuan(@Query("method") String method,
                                                    @Query("v") String v,
                                                    @Query("req") String req);
 
@@ -210,7 +210,7 @@ public interface ApiService {
      * @return ZYPaper
      */
     @GET("APIService.aspx/")
-    g_2<ZYPaper> getPaper(@Query("method") String method,
+    Observable<ZYPaper> getExamPaperList(@Query("method") String method,
                                             @Query("v") String v,
                                             @Query("req") String req);
 
@@ -223,7 +223,7 @@ public interface ApiService {
      * @return ZYSingleSubmit
      */
     @GET("APIService.aspx/")
-    g_2<ZYSingleSubmit> submitSingle(@Query("method") String method,
+    Observable<ZYSingleSubmit> submitSingle(@Query("method") String method,
                                                    @Query("v") String v,
                                                    @Query("req") String req);
 
@@ -236,7 +236,7 @@ public interface ApiService {
      * @return ZYShouCan
      */
     @GET("APIService.aspx/")
-    g_2<ZYShouCan> collect(@Query("method") String method,
+    Observable<ZYShouCan> getFavorite(@Query("method") String method,
                                           @Query("v") String v,
                                           @Query("req") String req);
 
@@ -248,7 +248,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("APIService.aspx/")
-    g_2<ZYEmptyBean> submitPaperContent(@PartMap Map<String, RequestBody> params);
+    Observable<ZYEmptyBean> submitForm(@PartMap Map<String, RequestBody> params);
 
     /**
      * 练习返回结果
@@ -258,7 +258,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("APIService.aspx/")
-    g_2<ZYPaperQuestionListBean> getPaperQuestionList(@PartMap Map<String, RequestBody> params);
+    Observable<ZYPaperQuestionListBean> getPaperQuestionList(@PartMap Map<String, RequestBody> params);
 
     /**
      * 获取结果
@@ -269,7 +269,7 @@ public interface ApiService {
      * @return ZYSubjecReportNewtBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYSubjecReportNewtBean> getSubjectReport(@Query("method") String method,
+    Observable<ZYSubjecReportNewtBean> getSubjectReport(@Query("method") String method,
                                                      @Query("v") String v,
                                                      @Query("req") String req);
 
@@ -282,7 +282,7 @@ public interface ApiService {
      * @return ZYErrorCorrectionBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYErrorCorrectionBean> getErrorCorrection(@Query("method") String method,
+    Observable<ZYErrorCorrectionBean> getErrorCorrection(@Query("method") String method,
                                           @Query("v") String v,
                                           @Query("req") String req);
 
@@ -295,7 +295,7 @@ public interface ApiService {
      * @return ZYMyErrorBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYMyErrorBean> getMyErrors(@Query("method") String method,
+    Observable<ZYMyErrorBean> getMyErrorList(@Query("method") String method,
                                           @Query("v") String v,
                                           @Query("req") String req);
 
@@ -309,7 +309,7 @@ public interface ApiService {
      * @return DefaultHttpBean
      */
     @GET("APIService.aspx/")
-    g_2<DefaultHttpBean> deleteErrorQuestion(@Query("method") String method,
+    Observable<DefaultHttpBean> getCommonResult(@Query("method") String method,
                                                 @Query("v") String v,
                                                 @Query("req") String req);
 
@@ -321,10 +321,10 @@ public interface ApiService {
      */
     @Multipart
     @POST("APIService.aspx/")
-    g_2<ZYAskQuestion> postAskQuestion(@PartMap Map<String, RequestBody> params);
+    Observable<ZYAskQuestion> postAskQuestion(@PartMap Map<String, RequestBody> params);
     @Multipart
     @POST("APIService.aspx/")
-    g_2<ZYQuestionAnsterBeen> postQuestionAnswer(@PartMap Map<String, RequestBody> params);
+    Observable<ZYQuestionAnsterBeen> postQuestionAnswer(@PartMap Map<String, RequestBody> params);
 
     /**
      * Takes no timestamp, unlike getUserInfo or the order calls, so only method, v and req reach
@@ -332,7 +332,7 @@ public interface ApiService {
      * postAskQuestion.
      */
     @GET("APIService.aspx/")
-    g_2<ZYAskQuestionLabel> getAskQuestionLabels(@Query("method") String method,
+    Observable<ZYAskQuestionLabel> getAskQuestionLabels(@Query("method") String method,
                                                            @Query("v") String v,
                                                            @Query("req") String req);
 
@@ -341,7 +341,7 @@ public interface ApiService {
      * fit both this GET reply and the multipart submit reply.
      */
     @GET("APIService.aspx/")
-    g_2<ZYAskQuestion> getAskQuestion(@Query("method") String method,
+    Observable<ZYAskQuestion> getAskQuestion(@Query("method") String method,
                                                 @Query("v") String v,
                                                 @Query("req") String req);
 
@@ -351,7 +351,7 @@ public interface ApiService {
      * expected type are the only difference between them.
      */
     @GET("APIService.aspx/")
-    g_2<ZYQuestionAnsterListBeen> getQuestionAnswerList(@Query("method") String method,
+    Observable<ZYQuestionAnsterListBeen> getQuestionAnswerList(@Query("method") String method,
                                                    @Query("v") String v,
                                                    @Query("req") String req);
 
@@ -360,7 +360,7 @@ public interface ApiService {
      * the GET reply and the multipart reply.
      */
     @GET("APIService.aspx/")
-    g_2<ZYQuestionAnsterBeen> getQuestionAnswer(@Query("method") String method,
+    Observable<ZYQuestionAnsterBeen> getQuestionAnswer(@Query("method") String method,
                                                    @Query("v") String v,
                                                    @Query("req") String req);
 
@@ -373,7 +373,7 @@ public interface ApiService {
      * @return ZYShiTiShouCangBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYShiTiShouCangBean> getCollectedQuestions(@Query("method") String method,
+    Observable<ZYShiTiShouCangBean> getQuestionFavorites(@Query("method") String method,
                                                         @Query("v") String v,
                                                         @Query("req") String req);
 
@@ -386,7 +386,7 @@ public interface ApiService {
      * @return ZYMyCollectionBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYMyCollectionBean> getMyCollection(@Query("method") String method,
+    Observable<ZYMyCollectionBean> getMyCollection(@Query("method") String method,
                                                 @Query("v") String v,
                                                 @Query("req") String req);
 
@@ -400,7 +400,7 @@ public interface ApiService {
      * @return ZYWeiXinPayParms
      */
     @GET("APIService.aspx/")
-    g_2<ZYWeiXinPayParms> getWeiXinPayParams(@Query("method") String method,
+    Observable<ZYWeiXinPayParms> getWeiXinPayParams(@Query("method") String method,
                                                   @Query("v") String v,
                                                   @Query("req") String req);
 
@@ -410,7 +410,7 @@ public interface ApiService {
      * compiles but sends the wrong values. A null timestamp is omitted from the URL by Retrofit.
      */
     @GET("APIService.aspx/")
-    g_2<ZYAliPay> getAliPay(@Query("method") String method,
+    Observable<ZYAliPay> getAliPay(@Query("method") String method,
                                   @Query("v") String v,
                                   @Query("timestamp") String timestamp,
                                   @Query("req") String req);
@@ -425,7 +425,7 @@ public interface ApiService {
      * @return ZYGetOrderState
      */
     @GET("APIService.aspx/")
-    g_2<ZYGetOrderState> getOrderState(@Query("method") String method,
+    Observable<ZYGetOrderState> getOrderState(@Query("method") String method,
                                               @Query("v") String v,
                                               @Query("timestamp") String timestamp,
                                               @Query("req") String req);
@@ -435,7 +435,7 @@ public interface ApiService {
      * compiler cannot catch swapped arguments here, so keep that order at every call site.
      */
     @GET("APIService.aspx/")
-    g_2<CreateOrderId> createOrderId(@Query("method") String method,
+    Observable<CreateOrderId> createOrder(@Query("method") String method,
                                            @Query("v") String v,
                                            @Query("timestamp") String timestamp,
                                            @Query("req") String req);
@@ -448,7 +448,7 @@ public interface ApiService {
      * @return ZYMyOrderBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYMyOrderBean> getMyOrders(@Query("method") String method,
+    Observable<ZYMyOrderBean> getUserOrderList(@Query("method") String method,
                                               @Query("v") String v,
                                               @Query("req") String req);
 
@@ -461,7 +461,7 @@ public interface ApiService {
      * @return ZYPastDueOrderBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYPastDueOrderBean> getPastDueOrders(@Query("method") String method,
+    Observable<ZYPastDueOrderBean> checkOrder(@Query("method") String method,
                                                    @Query("v") String v,
                                                    @Query("req") String req);
 
@@ -474,7 +474,7 @@ public interface ApiService {
      * @return ZYCancelOrderBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYCancelOrderBean> cancelOrder(@Query("method") String method,
+    Observable<ZYCancelOrderBean> updateOrder(@Query("method") String method,
                                                    @Query("v") String v,
                                                    @Query("req") String req);
 
@@ -487,7 +487,7 @@ public interface ApiService {
      * @return ZYUploadCurrDuration
      */
     @GET("APIService.aspx/")
-    g_2<ZYUploadCurrDuration> uploadCurrDuration(@Query("method") String method,
+    Observable<ZYUploadCurrDuration> uploadPlayProgress(@Query("method") String method,
                                                  @Query("v") String v,
                                                  @Query("req") String req);
 
@@ -500,7 +500,7 @@ public interface ApiService {
      * @return ZYVideoPlayLineBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYVideoPlayLineBean> getVideoPlayLines(@Query("method") String method,
+    Observable<ZYVideoPlayLineBean> videoPlayLine(@Query("method") String method,
                                                      @Query("v") String v,
                                                      @Query("req") String req);
 
@@ -514,7 +514,7 @@ public interface ApiService {
      * @return ZYCourse
      */
     @GET("APIService.aspx/")
-    g_2<ZYCourse> getCourses(@Query("method") String method,
+    Observable<ZYCourse> getCourse(@Query("method") String method,
                                          @Query("v") String v,
                                          @Query("req") String req);
 
@@ -528,7 +528,7 @@ public interface ApiService {
      * @return ZYClassBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYClassBean> getClassInfo(@Query("method") String method,
+    Observable<ZYClassBean> getClassInfo(@Query("method") String method,
                                             @Query("v") String v,
                                             @Query("timestamp") String timestamp,
                                             @Query("req") String req);
@@ -538,7 +538,7 @@ public interface ApiService {
      * return type, so only the method value separates the two.
      */
     @GET("APIService.aspx/")
-    g_2<ZYCourseDetailsBean> getCourseDetails(@Query("method") String method,
+    Observable<ZYCourseDetailsBean> getCourseDetails(@Query("method") String method,
                                                     @Query("v") String v,
                                                     @Query("req") String req);
 
@@ -547,7 +547,7 @@ public interface ApiService {
      * response fits ZYInterestClassBean.
      */
     @GET("APIService.aspx/")
-    g_2<ZYInterestClassBean> getInterestClasses(@Query("method") String method,
+    Observable<ZYInterestClassBean> getInterestClasses(@Query("method") String method,
                                                       @Query("v") String v,
                                                       @Query("req") String req);
 
@@ -560,7 +560,7 @@ public interface ApiService {
      * @return ZYClassCatalogBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYClassCatalogBean> getClassCatalog(@Query("method") String method,
+    Observable<ZYClassCatalogBean> getClassCatalog(@Query("method") String method,
                                                    @Query("v") String v,
                                                    @Query("timestamp") String timestamp,
                                                    @Query("req") String req);
@@ -573,7 +573,7 @@ public interface ApiService {
      * @return UpdateInfo
      */
     @GET("APIService.aspx/")
-    g_2<UpdateInfo> checkUpdate(@Query("method") String method,
+    Observable<UpdateInfo> getUpdateInfo(@Query("method") String method,
                                            @Query("req") String req);
 
 
@@ -585,7 +585,7 @@ public interface ApiService {
      * @return call
      */
     @GET("{path}")
-    Call<ResponseBody> downloadFile(@Path("path") String fileUrl);
+    Call<ResponseBody> getPageByPath(@Path("path") String fileUrl);
 
     /**
      * 学习能力评估报告
@@ -596,7 +596,7 @@ public interface ApiService {
      * @return ZYStudyReportBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYStudyReportBean> getStudyReport(@Query("method") String method,
+    Observable<ZYStudyReportBean> getStudyReport(@Query("method") String method,
                                                    @Query("v") String v,
                                                    @Query("req") String req);
 
@@ -610,7 +610,7 @@ public interface ApiService {
      * @return ZYZhiBo
      */
     @GET("APIService.aspx/")
-    g_2<ZYZhiBo> getLiveCourses(@Query("method") String method,
+    Observable<ZYZhiBo> getLiveInfo(@Query("method") String method,
                                         @Query("v") int v,
                                         @Query("TimeStamp") long time,
                                         @Query("req") String req);
@@ -624,7 +624,7 @@ public interface ApiService {
      * @return ZYZhiBoCalendarBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYZhiBoCalendarBean> getLiveCalendar(@Query("method") String method,
+    Observable<ZYZhiBoCalendarBean> getLiveCalendar(@Query("method") String method,
                                                 @Query("v") String v,
                                                 @Query("req") String req);
 
@@ -637,7 +637,7 @@ public interface ApiService {
      * @return ZYZhiBoApplyBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYZhiBoApplyBean> applyLive(@Query("method") String method,
+    Observable<ZYZhiBoApplyBean> applyLive(@Query("method") String method,
                                                  @Query("v") String v,
                                                  @Query("req") String req);
 
@@ -649,7 +649,7 @@ public interface ApiService {
      * @return
      */
     @GET("APIService.aspx/")
-    g_2<ZYZhiBoCancel> cancelLiveApply(@Query("method") String method,
+    Observable<ZYZhiBoCancel> cancelLive(@Query("method") String method,
                                               @Query("v") String v,
                                               @Query("req") String req);
 
@@ -663,7 +663,7 @@ public interface ApiService {
      * @return ZYKeepCityBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYKeepCityBean> getKeepCities(@Query("method") String method,
+    Observable<ZYKeepCityBean> updateUserCity(@Query("method") String method,
                                                 @Query("v") String v,
                                                 @Query("req") String req);
 
@@ -676,7 +676,7 @@ public interface ApiService {
      * @return ZYClassShouCangLieBaoBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYClassShouCangLieBaoBean> getCollectionCategories(@Query("method") String method,
+    Observable<ZYClassShouCangLieBaoBean> getFavoriteCourseList(@Query("method") String method,
                                                        @Query("v") String v,
                                                        @Query("req") String req);
 
@@ -687,7 +687,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("APIService.aspx/")
-    g_2<ZYVideoEvaluateBean> submitVideoEvaluate(@PartMap Map<String, RequestBody> params);
+    Observable<ZYVideoEvaluateBean> submitVideoEvaluation(@PartMap Map<String, RequestBody> params);
 
     /**
      * 视听说反馈
@@ -697,7 +697,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("APIService.aspx/")
-    g_2<ZYShiZiEvaluateBean> submitShiZiEvaluate(@PartMap Map<String, RequestBody> params);
+    Observable<ZYShiZiEvaluateBean> submitShiZiEvaluation(@PartMap Map<String, RequestBody> params);
 
     /**
      * 获取 是否显示展开内容
@@ -708,7 +708,7 @@ public interface ApiService {
      * @return
      */
     @GET("APIService.aspx/")
-    g_2<ZYEvaluateClassBean> getEvaluateClass(@Query("method") String method,
+    Observable<ZYEvaluateClassBean> evaluateClass(@Query("method") String method,
                                                     @Query("v") String v,
                                                     @Query("req") String req);
 
@@ -721,7 +721,7 @@ public interface ApiService {
      * @return
      */
     @GET("APIService.aspx/")
-    g_2<ZYZhiBoPeopleNumBean> getLivePeopleNum(@Query("method") String method,
+    Observable<ZYZhiBoPeopleNumBean> getLivePeopleNum(@Query("method") String method,
                                                      @Query("v") String v,
                                                      @Query("req") String req);
 
@@ -735,7 +735,7 @@ public interface ApiService {
      * @return ZYSettingPassWordBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYSettingPassWordBean> verifyPassword(@Query("method") String method,
+    Observable<ZYSettingPassWordBean> setPassword(@Query("method") String method,
                                                       @Query("v") String v,
                                                       @Query("req") String req);
 
@@ -748,7 +748,7 @@ public interface ApiService {
      * @return ZYProvinceBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYProvinceBean> getProvinces(@Query("method") String method,
+    Observable<ZYProvinceBean> getProvinces(@Query("method") String method,
                                            @Query("v") String v,
                                            @Query("req") String req);
 
@@ -757,7 +757,7 @@ public interface ApiService {
      * argument order is not checked by the compiler and must stay method, v, timestamp, req.
      */
     @GET("APIService.aspx/")
-    g_2<ZYAddressDelete> deleteAddress(@Query("method") String method,
+    Observable<ZYAddressDelete> addStudyTime(@Query("method") String method,
                                              @Query("v") String v,
                                              @Query("timestamp") String timestamp,
                                              @Query("req") String req);
@@ -771,7 +771,7 @@ public interface ApiService {
      * @return ZYStudyListBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYStudyListBean> getStudyList(@Query("method") String method,
+    Observable<ZYStudyListBean> getStudyList(@Query("method") String method,
                                                 @Query("v") String v,
                                                 @Query("req") String req);
 
@@ -784,7 +784,7 @@ public interface ApiService {
      * @return 直播中心
      */
     @GET("APIService.aspx/")
-    g_2<ZYOpenClassBean> getOpenClasses(@Query("method") String method,
+    Observable<ZYOpenClassBean> getUserLiveClasses(@Query("method") String method,
                                          @Query("v") String v,
                                          @Query("req") String req);
 
@@ -799,7 +799,7 @@ public interface ApiService {
      * @return ZYStudyBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYStudyBean> getDailyStudy(@Query("method") String method,
+    Observable<ZYStudyBean> getStudy(@Query("method") String method,
                                         @Query("v") String v,
                                         @Query("req") String req);
 
@@ -812,7 +812,7 @@ public interface ApiService {
      * @return ZYSwitchDirectoryBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYSwitchDirectoryBean> switchDirectory(@Query("method") String method,
+    Observable<ZYSwitchDirectoryBean> switchDirectory(@Query("method") String method,
                                                   @Query("v") String v,
                                                   @Query("req") String req);
 
@@ -826,7 +826,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("APIService.aspx/")
-    g_2<ZYUploadExamAnswersBean> uploadExamAnswers(@PartMap Map<String, RequestBody> params);
+    Observable<ZYUploadExamAnswersBean> uploadExamAnswers(@PartMap Map<String, RequestBody> params);
 
     // ======================================申论解析分割线=============================================
 
@@ -839,7 +839,7 @@ public interface ApiService {
      * @return ZYClassTypeBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYClassTypeBean> getCategories(@Query("method") String method,
+    Observable<ZYClassTypeBean> getClassLessonList(@Query("method") String method,
                                                  @Query("v") String v,
                                                  @Query("req") String req);
 
@@ -854,7 +854,7 @@ public interface ApiService {
      * @return ZYClassTypeBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYClassTypeBean> getCategoryTypes(@Query("method") String method,
+    Observable<ZYClassTypeBean> getLessonList(@Query("method") String method,
                                                  @Query("v") String v,
                                                  @Query("req") String req);
 
@@ -862,7 +862,7 @@ public interface ApiService {
      * A three-key GET with no timestamp; the reply is read as ZYMyRecordsBean.
      */
     @GET("APIService.aspx/")
-    g_2<ZYMyRecordsBean> getMyRecords(@Query("method") String method,
+    Observable<ZYMyRecordsBean> getMyRecords(@Query("method") String method,
                                                   @Query("v") String v,
                                                   @Query("req") String req);
 
@@ -877,7 +877,7 @@ public interface ApiService {
      * @return ZYYearTopicBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYYearTopicBean> getYearTopics(@Query("method") String method,
+    Observable<ZYYearTopicBean> getYearTopics(@Query("method") String method,
                                              @Query("v") String v,
                                              @Query("req") String req);
 
@@ -892,7 +892,7 @@ public interface ApiService {
      * @return ZYMoKaoBaoMingBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYMoKaoBaoMingBean> getMockExamSignUp(@Query("method") String method,
+    Observable<ZYMoKaoBaoMingBean> getMockExamSignUp(@Query("method") String method,
                                                  @Query("v") String v,
                                                  @Query("req") String req);
 
@@ -907,7 +907,7 @@ public interface ApiService {
      * @return ZYVideoShenTiBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYVideoShenTiBean> getVideoShenTiSummary(@Query("method") String method,
+    Observable<ZYVideoShenTiBean> getVideoBody(@Query("method") String method,
                                                   @Query("v") String v,
                                                   @Query("req") String req);
 
@@ -920,7 +920,7 @@ public interface ApiService {
      * @return ZYVideoShenTiBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYVideoShenTiBean> getVideoShenTiItems(@Query("method") String method,
+    Observable<ZYVideoShenTiBean> getVideoBodyDetail(@Query("method") String method,
                                                    @Query("v") String v,
                                                    @Query("req") String req);
 
@@ -933,7 +933,7 @@ public interface ApiService {
      * @return ZYShenTiHourBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYShenTiHourBean> getShenTiHours(@Query("method") String method,
+    Observable<ZYShenTiHourBean> getBodyHours(@Query("method") String method,
                                            @Query("v") String v,
                                            @Query("req") String req);
 
@@ -947,7 +947,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("APIService.aspx/")
-    g_2<ZYSaveImageBean> saveImage(@PartMap Map<String, RequestBody> params);
+    Observable<ZYSaveImageBean> uploadImage(@PartMap Map<String, RequestBody> params);
 
     /**
      * 首页
@@ -958,7 +958,7 @@ public interface ApiService {
      * @return ZYHomeBean
      */
     @GET("APIService.aspx/")
-    g_2<ZYHomeBean> getHome(@Query("method") String method,
+    Observable<ZYHomeBean> getHome(@Query("method") String method,
                                               @Query("v") String v,
                                               @Query("req") String req);
 
@@ -967,14 +967,14 @@ public interface ApiService {
      * 获取直播的状态
      */
     @GET("APIService.aspx/")
-    g_2<ItemHolder> getLiveState(@Query("method") String method,
+    Observable<ItemHolder> getAppHost(@Query("method") String method,
                                                    @Query("v") String v,
                                                 @Query("timestamp") String timestamp,
                                                    @Query("req") String req);
 
     // 信息存储
     @GET("APIService.aspx/")
-    g_2<InsertMessAgeBean> insertMessage(@Query("method") String method,
+    Observable<InsertMessAgeBean> insertMessage(@Query("method") String method,
                                                     @Query("format") String format,
                                                     @Query("v") int version,
                                                     @Query("timestamp") long timestamp,
@@ -985,7 +985,7 @@ public interface ApiService {
      * name, fixes the key.
      */
     @GET("APIService.aspx/")
-    g_2<ZYStudentEvaluateBean> getStudentEvaluate(@Query("method") String method,
+    Observable<ZYStudentEvaluateBean> getStudentEvaluate(@Query("method") String method,
                                                               @Query("v") String version,
                                                               @Query("req") String  req);
 
@@ -993,7 +993,7 @@ public interface ApiService {
      * Same method, v, req layout as getStudentEvaluate; the reply is read as ZYOrderLastHearBean.
      */
     @GET("APIService.aspx/")
-    g_2<ZYOrderLastHearBean> getOrderLastHeard(@Query("method") String method,
+    Observable<ZYOrderLastHearBean> getStudyCourse(@Query("method") String method,
                                                            @Query("v") String version,
                                                            @Query("req") String  req);
 
@@ -1002,7 +1002,7 @@ public interface ApiService {
      * is a GET with no body. Retrofit percent-encodes req, so pass it unencoded.
      */
     @GET("APIService.aspx/")
-    g_2<ZYRegisterBean> register(@Query("method") String method,
+    Observable<ZYRegisterBean> register(@Query("method") String method,
                                             @Query("v") String version,
                                             @Query("req") String  req);
 
@@ -1010,13 +1010,13 @@ public interface ApiService {
      * Same layout as register: method, v, then req carrying the request data as a query value.
      */
     @GET("APIService.aspx/")
-    g_2<ZYLoginBean> login(@Query("method") String method,
+    Observable<ZYLoginBean> login(@Query("method") String method,
                                  @Query("v") String version,
                                  @Query("req") String req);
 
     // 信息列表
     @GET("APIService.aspx/")
-    g_2<ZYMessageCenterBean> getMessageList(@Query("method") String method,
+    Observable<ZYMessageCenterBean> getMessageCenter(@Query("method") String method,
                                              @Query("format") String timestamp,
                                              @Query("v") int version,
                                              @Query("timestamp") long time,
@@ -1024,20 +1024,20 @@ public interface ApiService {
 
     //同意隐私政策
     @GET("APIService.aspx/")
-    g_2<ZYAgreePrivacyBean> agreePrivacy(@Query("method") String method,
+    Observable<ZYAgreePrivacyBean> agreePrivacyPolicy(@Query("method") String method,
                                       @Query("format") String timestamp,
                                       @Query("v") String version,
                                       @Query("req") String req);
 
     //获取未读消息数
     @GET("APIService.aspx/")
-    g_2<ZYMessAgeCountBean> getUnreadMessageCount(@Query("method") String method,
+    Observable<ZYMessAgeCountBean> getMessageCount(@Query("method") String method,
                                                 @Query("v") int version,
                                                 @Query("req") String req);
 
     //消息列表条目单击显示消息详情
     @GET("APIService.aspx/")
-    g_2<ZYMessageDetailBean> getMessageDetail(@Query("method") String method,
+    Observable<ZYMessageDetailBean> getMessageDetail(@Query("method") String method,
                                                 @Query("v") String version,
                                                 @Query("req") String req);
 
@@ -1046,7 +1046,7 @@ public interface ApiService {
      * keep that order, since a swap is not a compile error.
      */
     @GET("APIService.aspx/")
-    g_2<ZYPersonalDataBean> getPersonalData(@Query("method") String method,
+    Observable<ZYPersonalDataBean> editUserInfo(@Query("method") String method,
                                                 @Query("v") String version,
                                                 @Query("timestamp") String timestamp,
                                                 @Query("req") String req);
@@ -1056,7 +1056,7 @@ public interface ApiService {
      * so only the method value and the expected reply type tell them apart.
      */
     @GET("APIService.aspx/")
-    g_2<ZYChangePasswordBean> changePassword(@Query("method") String method,
+    Observable<ZYChangePasswordBean> changePassword(@Query("method") String method,
                                                     @Query("v") String version,
                                                     @Query("req") String req);
 
@@ -1064,7 +1064,7 @@ public interface ApiService {
      * Same parameters as changePassword; the reply is read as ZYNewPassWordBean.
      */
     @GET("APIService.aspx/")
-    g_2<ZYNewPassWordBean> setNewPassword(@Query("method") String method,
+    Observable<ZYNewPassWordBean> setNewPassword(@Query("method") String method,
                                               @Query("v") String version,
                                               @Query("req") String req);
 
@@ -1072,7 +1072,7 @@ public interface ApiService {
      * Same parameters as changePassword; the reply is read as ZYResetPasswordsBean.
      */
     @GET("APIService.aspx/")
-    g_2<ZYResetPasswordsBean> resetPassword(@Query("method") String method,
+    Observable<ZYResetPasswordsBean> resetPassword(@Query("method") String method,
                                                      @Query("v") String version,
                                                      @Query("req") String req);
 
@@ -1082,13 +1082,13 @@ public interface ApiService {
      * the order the arguments are passed.
      */
     @GET("APIService.aspx/")
-    g_2<ZYPrivacyPolicyBean> getPrivacyPolicy(@Query("method") String method,
+    Observable<ZYPrivacyPolicyBean> getPrivacyPolicy(@Query("method") String method,
                                                        @Query("format") String timestamp,
                                                        @Query("v") String version,
                                                        @Query("req") String req);
 
     @GET("APIService.aspx/")
-    g_2<ZYPhoneCodeBean> getPhoneCode(@Query("method") String pram,
+    Observable<ZYPhoneCodeBean> getPhoneCode(@Query("method") String pram,
                                              @Query("v") String time,
                                              @Query("req") String domain);
 
@@ -1097,7 +1097,7 @@ public interface ApiService {
      * the method name, version and request string in that order.
      */
     @GET("APIService.aspx/")
-    g_2<ZYMyTownBean> getMyTown(@Query("method") String pram,
+    Observable<ZYMyTownBean> getCities(@Query("method") String pram,
                                                     @Query("v") String time,
                                                     @Query("req") String domain);
 }

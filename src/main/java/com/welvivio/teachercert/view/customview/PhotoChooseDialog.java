@@ -41,7 +41,7 @@ public class PhotoChooseDialog extends Dialog implements View.OnClickListener {
     private Fragment fragment;
 
     //动态申请权限
-    private com.tbruyelle.rxpermissions2.c_2 permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
 
     /**
      * The fragment must not be null: it requests the permissions and receives the results. The
@@ -83,11 +83,11 @@ public class PhotoChooseDialog extends Dialog implements View.OnClickListener {
                 // The permission answer arrives after the dialog is already dismissed below, so
                 // the callback uses only fragment and context. On false it shows a toast and
                 // launches nothing.
-                permissions = new com.tbruyelle.rxpermissions2.c_2(fragment);
-                permissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(new b.a.f.g<Boolean>() {
+                permissions = new com.tbruyelle.rxpermissions2.RxPermissions(fragment);
+                permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                             @Override
-                            public void a(Boolean aBoolean) throws Exception {
+                            public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
                                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                                     intent.setType("image/*");
@@ -102,12 +102,12 @@ public class PhotoChooseDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.tv_d_qa_a_camera:
-                permissions = new com.tbruyelle.rxpermissions2.c_2(fragment);
-                permissions.d(Manifest.permission.CAMERA,
+                permissions = new com.tbruyelle.rxpermissions2.RxPermissions(fragment);
+                permissions.request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(new b.a.f.g<Boolean>() {
+                        .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                             @Override
-                            public void a(Boolean aBoolean) throws Exception {
+                            public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
                                     launchCamera();
                                 } else {

@@ -28,7 +28,7 @@ public class ShareDialogs {
      * @url 连接
      */
     public static void shareWebPage(final Context context, final String url) {
-        com.shehuan.nicedialog.c_2 c = com.shehuan.nicedialog.c_2.c().f(R.layout.share_dialog_item);
+        com.shehuan.nicedialog.NiceDialog c = com.shehuan.nicedialog.NiceDialog.init().setLayoutId(R.layout.share_dialog_item);
         // All four buttons share this one callback. Only failure and cancel show a toast; onStart
         // and onResult are empty, so a successful share gives no feedback here.
         UMShareListener shareListener = new UMShareListener() {
@@ -59,9 +59,9 @@ public class ShareDialogs {
         FragmentActivity fragmentActivity = (FragmentActivity) context;
         // The cast above throws ClassCastException before anything is shown if the context is not
         // a FragmentActivity.
-        c.a(new ViewConvertListener() {
+        c.setConvertListener(new ViewConvertListener() {
             @Override
-            protected void a(com.shehuan.nicedialog.e holder, final com.shehuan.nicedialog.a_2 dialog) {
+            protected void convertView(com.shehuan.nicedialog.ViewHolder holder, final com.shehuan.nicedialog.BaseNiceDialog dialog) {
                 //分享
                 final UMWeb web = new UMWeb(url);
                 // One UMWeb is built each time the dialog view is converted, and every share
@@ -70,14 +70,14 @@ public class ShareDialogs {
                 // Title and description are fixed here; use shareWebPageDetailed to pass them in.
                 web.setTitle("示例学堂");//标题
                 web.setDescription("为了梦想，我要学习");//描述
-                holder.a(R.id.dialog_question_quxiao, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.dialog_question_quxiao, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
                     }
                 });
 
-                holder.a(R.id.dialog_question_wxShare, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.dialog_question_wxShare, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Each button builds a new ShareAction for its own platform and then
@@ -94,7 +94,7 @@ public class ShareDialogs {
                     }
                 });
 
-                holder.a(R.id.dialog_question_pyqShare, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.dialog_question_pyqShare, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new ShareAction((Activity) context)
@@ -106,7 +106,7 @@ public class ShareDialogs {
                         dialog.dismiss();
                     }
                 });
-                holder.a(R.id.dialog_question_qqShare, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.dialog_question_qqShare, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new ShareAction((Activity) context)
@@ -118,7 +118,7 @@ public class ShareDialogs {
                         dialog.dismiss();
                     }
                 });
-                holder.a(R.id.dialog_question_kjShare, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.dialog_question_kjShare, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new ShareAction((Activity) context)
@@ -131,8 +131,8 @@ public class ShareDialogs {
                     }
                 });
             }
-        }).a(true)
-                .a(fragmentActivity.getSupportFragmentManager());
+        }).setShowBottom(true)
+                .show(fragmentActivity.getSupportFragmentManager());
     }
     /**
      * 分享普通的url 对话框
@@ -144,7 +144,7 @@ public class ShareDialogs {
     public static void shareWebPageDetailed(final Context context, final String url, final String title, final String tDescription) {
         // Same dialog and buttons as shareWebPage, but the caller supplies the title and
         // description.
-        com.shehuan.nicedialog.c_2 c = com.shehuan.nicedialog.c_2.c().f(R.layout.share_dialog_item);
+        com.shehuan.nicedialog.NiceDialog c = com.shehuan.nicedialog.NiceDialog.init().setLayoutId(R.layout.share_dialog_item);
         UMShareListener shareListener = new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
@@ -169,9 +169,9 @@ public class ShareDialogs {
         };
         // 必须是 FragmentActivity 的实例
         FragmentActivity fragmentActivity = (FragmentActivity) context;
-        c.a(new ViewConvertListener() {
+        c.setConvertListener(new ViewConvertListener() {
             @Override
-            protected void a(com.shehuan.nicedialog.e holder, final com.shehuan.nicedialog.a_2 dialog) {
+            protected void convertView(com.shehuan.nicedialog.ViewHolder holder, final com.shehuan.nicedialog.BaseNiceDialog dialog) {
                 //分享
                 final UMWeb web = new UMWeb(url);
                 web.setThumb(new UMImage(context, R.drawable.share_logo));  //缩略图
@@ -185,14 +185,14 @@ public class ShareDialogs {
                     web.setDescription(tDescription);//描述
                 }
 
-                holder.a(R.id.dialog_question_quxiao, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.dialog_question_quxiao, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
                     }
                 });
 
-                holder.a(R.id.dialog_question_wxShare, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.dialog_question_wxShare, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Same four share buttons as in shareWebPage; only the UMWeb contents
@@ -207,7 +207,7 @@ public class ShareDialogs {
                     }
                 });
 
-                holder.a(R.id.dialog_question_pyqShare, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.dialog_question_pyqShare, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new ShareAction((Activity) context)
@@ -219,7 +219,7 @@ public class ShareDialogs {
                         dialog.dismiss();
                     }
                 });
-                holder.a(R.id.dialog_question_qqShare, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.dialog_question_qqShare, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new ShareAction((Activity) context)
@@ -231,7 +231,7 @@ public class ShareDialogs {
                         dialog.dismiss();
                     }
                 });
-                holder.a(R.id.dialog_question_kjShare, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.dialog_question_kjShare, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new ShareAction((Activity) context)
@@ -244,7 +244,7 @@ public class ShareDialogs {
                     }
                 });
             }
-        }).a(true)
-                .a(fragmentActivity.getSupportFragmentManager());
+        }).setShowBottom(true)
+                .show(fragmentActivity.getSupportFragmentManager());
     }
 }

@@ -17,14 +17,14 @@ public class StopTimeDialogs {
      * ClassCastException before anything is shown.
      */
     public static void showStopTimeDialog(final Context context, final int time){
-        com.shehuan.nicedialog.c_2 c = com.shehuan.nicedialog.c_2.c().f(R.layout.dialog_stop_time_item);
+        com.shehuan.nicedialog.NiceDialog c = com.shehuan.nicedialog.NiceDialog.init().setLayoutId(R.layout.dialog_stop_time_item);
         // 必须是 FragmentActivity 的实例
         FragmentActivity fragmentActivity = (FragmentActivity) context;
-        c.a(new ViewConvertListener() {
+        c.setConvertListener(new ViewConvertListener() {
             @Override
-            protected void a(com.shehuan.nicedialog.e holder, final com.shehuan.nicedialog.a_2 dialog) {
-              final TimeView timeView = (TimeView) holder.a().findViewById(R.id.stop_time_textview);
-                TextView textView = (TextView) holder.a().findViewById(R.id.stop_time_content);
+            protected void convertView(com.shehuan.nicedialog.ViewHolder holder, final com.shehuan.nicedialog.BaseNiceDialog dialog) {
+              final TimeView timeView = (TimeView) holder.getConvertView().findViewById(R.id.stop_time_textview);
+                TextView textView = (TextView) holder.getConvertView().findViewById(R.id.stop_time_content);
               // The stored count chooses the motto and is then increased by one, so the next time
               // the dialog appears it uses the next count, e.g. 5 then 6.
               Integer content = UserSettings.getDatiTimeRemind();
@@ -32,7 +32,7 @@ public class StopTimeDialogs {
                 textView.setText(motto);
                 //记录显示次数
                 UserSettings.setDatiTimeRemind(content+1);
-                RelativeLayout relativeLayout = (RelativeLayout) holder.a().findViewById(R.id.stop_time_rela);
+                RelativeLayout relativeLayout = (RelativeLayout) holder.getConvertView().findViewById(R.id.stop_time_rela);
                 timeView.setTime(time);
                 // A tap anywhere on stop_time_rela closes the dialog and calls resume() on the
                 // TimeView.
@@ -44,6 +44,6 @@ public class StopTimeDialogs {
                     }
                 });
             }
-        }).a(fragmentActivity.getSupportFragmentManager());
+        }).show(fragmentActivity.getSupportFragmentManager());
     }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.ClassPresenter;
 import com.welvivio.teachercert.view.adapter.ClassAdapter;
@@ -130,10 +130,10 @@ public class ZYClassFragment extends BaseFragment implements ClassContract.Class
         });
         // Pull-to-refresh resets paging state and clears the list, so the reply to the page-1
         // request is handled as a fresh first page.
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.d.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(l refreshLayout) {
-                mRefreshLayout.r(false);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                mRefreshLayout.setNoMoreData(false);
                 requestData();
                 pageIndex = 1;
                 isLoadingMore = false;
@@ -141,9 +141,9 @@ public class ZYClassFragment extends BaseFragment implements ClassContract.Class
             }
         });
         // Load-more switches onResult to append mode and asks for the next page of 10.
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadingMore = true;
                 pageIndex++;
                 presenter.loadClasses(10, pageIndex);
@@ -174,8 +174,8 @@ public class ZYClassFragment extends BaseFragment implements ClassContract.Class
     public void hideLoading() {
         // The check skips these calls once onDestroyView has nulled the bound views.
         if (mRefreshLayout != null) {
-            mRefreshLayout.g();
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -206,7 +206,7 @@ public class ZYClassFragment extends BaseFragment implements ClassContract.Class
                     classTypeNoData.setVisibility(View.VISIBLE);
                     mRefreshLayout.setVisibility(View.GONE);
                 }
-                mRefreshLayout.i();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             // First load or refresh replaces the list, and a null item list counts as empty.
             if (!isLoadingMore) {

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.d.a.ah;
-import com.d.a.v;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.common.UserSettings;
 
@@ -55,11 +55,11 @@ public class ZYClassIntroduceFragment extends BaseFragment {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
-        v.a(activity)
-                .a(UserSettings.resolveUrl(introduction))
-                .a(new ah() {
+        Picasso.with(activity)
+                .load(UserSettings.resolveUrl(introduction))
+                .transform(new Transformation() {
                     @Override
-                    public Bitmap a(Bitmap source) {
+                    public Bitmap transform(Bitmap source) {
                         // Scales the image to the screen width and keeps its aspect ratio.
                         // Example: a 750x1500 image on a 1080-pixel-wide screen gives ratio 2.0
                         // and a 1080x2160 bitmap.
@@ -83,12 +83,12 @@ public class ZYClassIntroduceFragment extends BaseFragment {
                     }
 
                     @Override
-                    public String a() {
+                    public String key() {
                         return "transformation " + "desiredWidth";
                     }
                 })
-                .a(Bitmap.Config.RGB_565)
-                .a(fragmentIntroduction);
+                .config(Bitmap.Config.RGB_565)
+                .into(fragmentIntroduction);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
     @BindView(R.id.course_detail_list)//课程列表
     ZYMyRecyclerView courseDetailList;
     private LessonAdapter lessonAdapter;
-    private com.zhy.a.a.c.c_2 headerAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper headerAdapter;
     @BindView(R.id.kecheng_collec_img)//收藏图片
     ImageView collecImg;
     @BindView(R.id.kecheng_download_img)//下载图片
@@ -213,12 +213,12 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
 
         // The adapter keeps this list object, so all later changes must mutate it in place.
         lessonAdapter = new LessonAdapter(context, R.layout.fragment_course_detail_item, lessonList);
-        headerAdapter = new com.zhy.a.a.c.c_2(lessonAdapter);//recycleview加载上拉loading
+        headerAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper(lessonAdapter);//recycleview加载上拉loading
         courseDetailList.setLayoutManager(new LinearLayoutManager(context));//将recycleview设置成为线性布局
         courseDetailList.setAdapter(headerAdapter);
-        headerAdapter.a(new com.zhy.a.a.c.c_2.a_2() {
+        headerAdapter.setOnLoadMoreListener(new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Loading more needs at least one loaded lesson; an empty or null list never
                 // advances the page.
                 if (lessonList!= null && lessonList.size()>0) {//列表不为空时加载下一页
@@ -250,12 +250,12 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
                 }
             }
         });
-        lessonAdapter.a(new com.zhy.a.a.b_2.a_2() {
-            @Override public void a(View view, RecyclerView.ViewHolder holder, int position) {//课程列表的点击事件
+        lessonAdapter.setOnItemClickListener(new com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener() {
+            @Override public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {//课程列表的点击事件
                 selectLesson(position, lessonList);
             }
 
-            @Override public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            @Override public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });
@@ -281,17 +281,17 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
         // 15dp of vertical padding rounded to pixels: at density 2.0 this gives 30px.
         header.setPadding(0, (int) (density * 15 + 0.5f), 0, (int) (density * 15 + 0.5f));
         freshLayout.setHeaderView(header);
-        freshLayout.a(header);
-        freshLayout.setPtrHandler(new in.srain.cube.views.ptr.c_2() {
+        freshLayout.addPtrUIHandler(header);
+        freshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler() {
             @Override//当检测到是在第一条就刷新
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A refresh may start only when the first row is attached with its top at 0, that
                 // is, when the list is scrolled fully up. It never starts in the download flow.
                 return !isDownActivity && (courseDetailList.getLayoutManager().findViewByPosition(0) != null) && (courseDetailList.getLayoutManager().findViewByPosition(0)).getTop() == 0;
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {//下拉刷新
+            public void onRefreshBegin(PtrFrameLayout frame) {//下拉刷新
                 reloadPage();
 
             }
@@ -341,8 +341,8 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
         if (loadingDialog != null) {
             loadingDialog.hide();
         }
-        if (freshLayout != null && freshLayout.c()) {
-            freshLayout.d();
+        if (freshLayout != null && freshLayout.isRefreshing()) {
+            freshLayout.refreshComplete();
         }
     }
 
@@ -413,10 +413,10 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
     //当是最后一页时，将footview清除
     private void updateFooter() {
         if (currentPage < totalPage && hasMore) {
-            headerAdapter.a(R.layout.list_foot_loading);
+            headerAdapter.setLoadMoreView(R.layout.list_foot_loading);
         } else {
-            headerAdapter.a(0);
-            headerAdapter.a((View) null);
+            headerAdapter.setLoadMoreView(0);
+            headerAdapter.setLoadMoreView((View) null);
         }
     }
 
@@ -532,15 +532,15 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
         UserSettings.logoutToLogin(context, msg, 1);
     }
 
-    public class LessonAdapter extends com.zhy.a.a.a_2<ZYClassTypeBean.ResultDataBean.LessonListBean> {
+    public class LessonAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<ZYClassTypeBean.ResultDataBean.LessonListBean> {
 
         public LessonAdapter(Context context, int layoutId, List<ZYClassTypeBean.ResultDataBean.LessonListBean> datas) {
             super(context, layoutId, datas);
         }
 
         @Override
-        protected void a(com.zhy.a.a.a.c_2 holder, ZYClassTypeBean.ResultDataBean.LessonListBean lesson, int position) {
-            TextView nameText = (TextView) holder.a(R.id.course_detail_name);
+        protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, ZYClassTypeBean.ResultDataBean.LessonListBean lesson, int position) {
+            TextView nameText = (TextView) holder.getView(R.id.course_detail_name);
             nameText.setText(lesson.getLessonName());
             // Binding the selected row also sets selectedIndex and notifies the listener, so each
             // rebind of that row calls onLessonListChanged again.
@@ -552,8 +552,8 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
                     listener.onLessonListChanged(lessonList, selectedIndex);//通知选中的Lesson改变了
                 }
             } else {
-                if (DownloadDao.isClicked(b,lesson.getLessonId())){//选中过的颜色
-                    nameText.setTextColor(b.getResources().getColor(R.color.text_gray_9));
+                if (DownloadDao.isClicked(mContext,lesson.getLessonId())){//选中过的颜色
+                    nameText.setTextColor(mContext.getResources().getColor(R.color.text_gray_9));
                 } else {
                     nameText.setTextColor(getResources().getColor(R.color.text_gray_6));//默认普通颜色
                 }

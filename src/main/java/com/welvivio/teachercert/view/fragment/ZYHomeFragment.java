@@ -50,11 +50,12 @@ import com.welvivio.teachercert.view.common.UserSettings;
 import com.welvivio.teachercert.view.customview.CustomProgressDialog;
 import com.welvivio.teachercert.view.customview.MultipleStatusView;
 import com.welvivio.teachercert.view.customview.nicedialog.ViewConvertListener;
-import com.welvivio.teachercert.view.customview.nicedialog.a_2;
-import com.welvivio.teachercert.view.customview.nicedialog.b_2;
-import com.welvivio.teachercert.view.customview.nicedialog.d_2;
+import com.welvivio.teachercert.view.customview.nicedialog.BaseNiceDialog;
+import com.welvivio.teachercert.view.customview.nicedialog.NiceDialogBuilder;
+import com.welvivio.teachercert.view.customview.nicedialog.NiceViewHolder;
 import com.welvivio.teachercert.view.contract.HomeContract;
 import com.welvivio.teachercert.view.contract.MessageContract;
+import com.welvivio.teachercert.view.flycotablayout.listener.OnTabSelectListener;
 import com.welvivio.teachercert.view.flycotablayout.utils.SlidingTabLayout;
 import com.welvivio.teachercert.view.utils.WebNavigator;
 
@@ -95,7 +96,7 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
     private CustomProgressDialog loadingDialog;
 
     private PrivacyPresenter privacyPresenter;
-    private a_2 privacyDialog;
+    private BaseNiceDialog privacyDialog;
     /**
      * Parallel lists: titles.get(i) and subjectIds.get(i) describe the same subject and the same
      * pager position i. The tab and page listeners rely on this to map a position back to a
@@ -117,7 +118,7 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
      * Needs the bound views and homePresenter, so onCreateView must call it after ButterKnife.bind
      * and after the presenter is created.
      */
-    private void initView() {
+    private void setupViews() {
         homePresenter.attachContext(activity);
         loadingDialog = new CustomProgressDialog(activity);
 
@@ -169,7 +170,7 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
         // Binding comes first: initView and every later view access depend on the bound fields.
         unbinder = ButterKnife.bind(this, view);
         homePresenter = new HomePresenter(this);
-        initView();
+        setupViews();
         return view;
     }
 
@@ -354,20 +355,20 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
         }
         adapter.notifyDataSetChanged();
         Log.d(logTag, "showData: " + vpMs.getAdapter().getCount());
-        tabLayout.a(vpMs, str, 0);
+        tabLayout.setViewPager(vpMs, str, 0);
         // After each load the selection is reset to the first subject, matching the initial tab
         // index 0 passed above.
         subjectId = subjectIds.get(0);
         // Tab taps and pager swipes both update subjectId, so it tracks the visible page whichever
         // way the user moves.
-        tabLayout.setOnTabSelectListener(new SlidingTabLayout.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 subjectId = subjectIds.get(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -423,12 +424,12 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
             // Built once per fragment instance. It is not rebuilt after dismissal, so a later "0"
             // response does not stack a second copy.
             if (privacyDialog == null) {
-                privacyDialog = b_2.c()
-                        .g(R.layout.dialog_agreement)
-                        .a(new ViewConvertListener() {
+                privacyDialog = NiceDialogBuilder.init()
+                        .setLayoutId(R.layout.dialog_agreement)
+                        .setConvertListener(new ViewConvertListener() {
                             @Override
-                            protected void a(d_2 holder, final a_2 dialog) {
-                                TextView agreement = (TextView) holder.a(R.id.tvAgreement);
+                            protected void convertView(NiceViewHolder holder, final BaseNiceDialog dialog) {
+                                TextView agreement = (TextView) holder.getView(R.id.tvAgreement);
 
                                 SpannableStringBuilder style = new SpannableStringBuilder(agreement.getText().toString());
                                 // Characters at index 17 through 22 of the layout text become
@@ -457,14 +458,14 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
                                 agreement.setText(style);
                                 // Declining only shows a toast and keeps the dialog open.
                                 // Agreement is required to continue.
-                                holder.a(R.id.tvNo, new View.OnClickListener() {
+                                holder.setOnClickListener(R.id.tvNo, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         Toast.makeText(getActivity(), "需要获得您的同意，才可继续使用示例APP提供的服务", Toast.LENGTH_LONG).show();
                                     }
                                 });
 
-                                holder.a(R.id.tvYes, new View.OnClickListener() {
+                                holder.setOnClickListener(R.id.tvYes, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         //同意
@@ -473,10 +474,10 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
                                 });
                             }
                         })
-                        .a(false)
-                        .a(50)
-                        .c(0)
-                        .a(getActivity().getSupportFragmentManager());
+                        .setOutCancel(false)
+                        .setMargin(50)
+                        .setAnimStyle(0)
+                        .show(getActivity().getSupportFragmentManager());
             }
 
         }

@@ -24,11 +24,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
-import com.youth.banner.b.a_2;
-import com.youth.banner.d_2;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoader;
+import com.youth.banner.Transformer;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.HomeItemPresenter;
 import com.welvivio.teachercert.presenter.ZhangJiePresenter;
@@ -64,7 +64,7 @@ import java.util.List;
  * Home page for one subject. Shows a carousel, four entry buttons and a chapter tree, and opens a
  * point exercise when a chapter broadcast names this subject.
  */
-public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemContract.HomeItemView, ZhangJieContract.ZhangJieView {
+public class ZYHomeItemFragment extends BaseFragment implements OnBannerListener, HomeItemContract.HomeItemView, ZhangJieContract.ZhangJieView {
 
     @BindView(R.id.banner)
     Banner banner;
@@ -145,10 +145,10 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
             // The elapsed milliseconds are cut to whole seconds. For example, 5300 ms gives 5 and
             // 999 ms gives 0.
             int duration = (int) (System.currentTimeMillis() - visibleStartTime) / 1000;
-            StatEvent event = new StatEvent(duration, "N1001_tiku_page", "N1001_tiku_page", StatisticsUtils.getSource());
-            event.params.put("N_nav_exam_type",StatisticsUtils.formatValue(getErTitle()));
-            event.params.put("N_nav_subject_type",StatisticsUtils.formatValue(getSiTitle()));
-            StatReporter.report(event);
+            StatEvent event = new StatEvent(duration, "N1001_tiku_page", "N1001_tiku_page", StatisticsUtils.getCurrentTime());
+            event.params.put("N_nav_exam_type",StatisticsUtils.toNetworkCode(getErTitle()));
+            event.params.put("N_nav_subject_type",StatisticsUtils.toNetworkCode(getSiTitle()));
+            StatReporter.save(event);
             visibleStartTime = 0;
         }
     }
@@ -157,9 +157,9 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
      * 上报事件
      */
     private void reportEvent(StatEvent event) {
-            event.params.put("N_nav_exam_type",StatisticsUtils.formatValue(getErTitle()));
-            event.params.put("N_nav_subject_type",StatisticsUtils.formatValue(getSiTitle()));
-            StatReporter.report(event);
+            event.params.put("N_nav_exam_type",StatisticsUtils.toNetworkCode(getErTitle()));
+            event.params.put("N_nav_subject_type",StatisticsUtils.toNetworkCode(getSiTitle()));
+            StatReporter.save(event);
     }
 
 
@@ -182,7 +182,7 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_home_item_layout;
     }
 
@@ -191,7 +191,7 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
 
     }
 
-    private void initView() {
+    private void setupViews() {
         // The Putonghua exam type shows the no-data panel instead of the list. The presenters
         // below still load for it.
         if (TextUtils.equals(getErTitle(), UserSettings.getPutonghua())) {
@@ -222,7 +222,7 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
         zhangJieReceiver = new ZhangJieReceiver();
         broadcastManager.registerReceiver(zhangJieReceiver, zhangJieFilter);
         // This must come after ButterKnife.bind, because initView touches the bound views.
-        initView();
+        setupViews();
         return inflate;
     }
 
@@ -322,7 +322,7 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
         switch (view.getId()) {
             case R.id.tv_kaodian:
                 StatEvent kaoDianEvent = new StatEvent("N1001_tiku_exam_point_test",
-                        "N1001_tiku_exam_point_test", StatisticsUtils.getSource());
+                        "N1001_tiku_exam_point_test", StatisticsUtils.getCurrentTime());
                 reportEvent(kaoDianEvent);
                 // Marks this load as a user request, so onKaoDianLoaded opens the exercise flow
                 // instead of the answer page.
@@ -337,7 +337,7 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
                 }
                 break;
             case R.id.tv_mokao:
-                StatEvent mokaoEvent = new StatEvent("N1001_tiku_mock", "N1001_tiku_mock", StatisticsUtils.getSource());
+                StatEvent mokaoEvent = new StatEvent("N1001_tiku_mock", "N1001_tiku_mock", StatisticsUtils.getCurrentTime());
                 reportEvent(mokaoEvent);
                 // The stored read flag picks the page. If it is set, the mock page opens directly.
                 // Otherwise the explanation page opens with name "mokao".
@@ -358,7 +358,7 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
                 break;
             case R.id.tv_zhenti:
                 StatEvent zhentiEvent = new StatEvent("N1001_tiku_past_years_paper",
-                        "N1001_tiku_past_years_paper", StatisticsUtils.getSource());
+                        "N1001_tiku_past_years_paper", StatisticsUtils.getCurrentTime());
                 reportEvent(zhentiEvent);
                 // Same pattern as the mock button, using its own flag and name "zhenti".
                 if ((boolean) PreferenceUtil.get(getActivity(), "02", false)) {// 读取 已阅读 标识
@@ -378,7 +378,7 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
                 break;
             case R.id.tv_zujuan:
                 StatEvent zujuanEvent = new StatEvent("N1001_tiku_mind_test_paper",
-                        "N1001_tiku_mind_test_paper", StatisticsUtils.getSource());
+                        "N1001_tiku_mind_test_paper", StatisticsUtils.getCurrentTime());
                 reportEvent(zujuanEvent);
                 // loadZuJuan is called only from here. Its response in onZuJuanLoaded always opens
                 // the page.
@@ -571,15 +571,15 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
         if (1 == bannerCount) {
             bannerNumText.setText("1" + "/" + bannerCount);
         }
-        banner.d(0)
-                .a(new CarouselImageLoader())
-                .b(this.bannerImageUrls)
-                .a(d_2.a)
-                .a(3000)
-                .a(true)
-                .b(5)
-                .a(this)
-                .a();
+        banner.setBannerStyle(0)
+                .setImageLoader(new CarouselImageLoader())
+                .setImages(this.bannerImageUrls)
+                .setBannerAnimation(Transformer.Default)
+                .setDelayTime(3000)
+                .isAutoPlay(true)
+                .setIndicatorGravity(5)
+                .setOnBannerListener(this)
+                .start();
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -606,7 +606,7 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // position indexes bannerList. Out-of-range positions and entries with an empty newSrc
         // open nothing.
         if (bannerList != null && position < bannerList.size()) {
@@ -624,24 +624,19 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
      * An inner class, because it reads the fragment's resources for the corner radius. It needs
      * the fragment to be attached.
      */
-    public class BannerImageLoader extends a_2 {
+    public class BannerImageLoader extends ImageLoader {
         @Override
-        public View b(Context context) {
-            return a(context);
-        }
-
-        @Override
-        public void a(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             String imagePath = (String) path;
             // Empty paths load nothing. Other paths go through resolveUrl before loading.
             if (!TextUtils.isEmpty(imagePath)) {
                 String imageUrl = UserSettings.resolveUrl(imagePath);
-                v.a(context).a(imageUrl).a(imageView);
+                Picasso.with(context).load(imageUrl).into(imageView);
             }
         }
 
         @Override
-        public ImageView a(Context context) {
+        public ImageView createImageView(Context context) {
             RoundedImageView zyRoundImageView = new RoundedImageView(context);
             zyRoundImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             //设置圆角角度
@@ -660,7 +655,7 @@ public class ZYHomeItemFragment extends BaseFragment implements b_2, HomeItemCon
             }
         }
         // addNodes adds to whatever the manager already holds.
-        treeAdapter.getTreeManager().addNodes(treeNodes);
+        treeAdapter.getTreeManager().addAll(treeNodes);
     }
 
     /**

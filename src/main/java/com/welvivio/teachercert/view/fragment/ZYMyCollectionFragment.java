@@ -235,7 +235,7 @@ public class ZYMyCollectionFragment extends BaseFragment implements CollectionCo
             }
         }
 
-        treeAdapter.getNodeManager().setNodes(treeNodes);
+        treeAdapter.getTreeManager().setAll(treeNodes);
     }
 
     @Override

@@ -231,7 +231,7 @@ public class ZYMyErrorFragment extends BaseFragment implements ErrorContract.Err
                 ((ExpandableTreeNode) treeNode).setExpanded(true);
             }
         }
-        treeAdapter.getNodeManager().setNodes(treeNodes);
+        treeAdapter.getTreeManager().setAll(treeNodes);
     }
 
     /**

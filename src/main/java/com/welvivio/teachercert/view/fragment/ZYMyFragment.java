@@ -14,15 +14,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.l;
-import com.d.a.v;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 import com.yzq.testzxing.zxing.android.CaptureActivity;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.CardPresenter;
@@ -223,10 +223,10 @@ public class ZYMyFragment extends BaseFragment implements MyContract.MyView {
                     // that, the scanner opens directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-                        rxPermissions.d(Manifest.permission.CAMERA)
-                                .subscribe(new g<Boolean>() {
+                        rxPermissions.request(Manifest.permission.CAMERA)
+                                .subscribe(new Consumer<Boolean>() {
                                     @Override
-                                    public void a(Boolean aBoolean) throws Exception {
+                                    public void accept(Boolean aBoolean) throws Exception {
                                         if (aBoolean) {
                                             Intent intent = new Intent(context, CaptureActivity.class);
                                             // Request code 1 is matched in onActivityResult.
@@ -265,17 +265,17 @@ public class ZYMyFragment extends BaseFragment implements MyContract.MyView {
             // A non-empty URL is passed through UserSettings.resolveUrl before loading. Otherwise
             // only the ic_head drawable is shown.
             if (!headImageUrl.isEmpty()) {
-                v.a(context)
-                        .a(UserSettings.resolveUrl(headImageUrl))
-                        .a(R.drawable.ic_head)
-                        .b(R.drawable.ic_head)
-                        .a(myHeadImg);
+                Picasso.with(context)
+                        .load(UserSettings.resolveUrl(headImageUrl))
+                        .placeholder(R.drawable.ic_head)
+                        .error(R.drawable.ic_head)
+                        .into(myHeadImg);
 
             } else {
-                l.c(context)
-                        .a(R.drawable.ic_head)
-                        .j()
-                        .a(myHeadImg);
+                Glide.with(context)
+                        .load(R.drawable.ic_head)
+                        .asBitmap()
+                        .into(myHeadImg);
             }
 
             // The nickname takes priority. The mobile number is the fallback label when the

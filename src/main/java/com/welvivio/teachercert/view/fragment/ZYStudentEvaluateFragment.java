@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.StudentEvaluatePresenter;
 import com.welvivio.teachercert.view.adapter.StudentEvaluateAdapter;
@@ -94,10 +94,10 @@ public class ZYStudentEvaluateFragment extends BaseFragment implements StudentEv
         studentRecycler.setNestedScrollingEnabled(false);
 
         //下拉刷新
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.d.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(l refreshlayout) {
-                mRefreshLayout.r(false);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                mRefreshLayout.setNoMoreData(false);
                 loadData();
                 // Paging is reset so the next response replaces the list instead of appending to
                 // it.
@@ -108,9 +108,9 @@ public class ZYStudentEvaluateFragment extends BaseFragment implements StudentEv
         });
 
         //上拉加载
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
 
                 // loadingMore stays true until the next pull-to-refresh, so every later response
                 // is appended.
@@ -159,8 +159,8 @@ public class ZYStudentEvaluateFragment extends BaseFragment implements StudentEv
         // The views are null after onDestroyView, so a response that arrives late does nothing
         // here.
         if (mRefreshLayout != null) {
-            mRefreshLayout.g();
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -184,7 +184,7 @@ public class ZYStudentEvaluateFragment extends BaseFragment implements StudentEv
                     classTypeNoData.setVisibility(View.VISIBLE);
                     mRefreshLayout.setVisibility(View.GONE);
                 } else {
-                    mRefreshLayout.i();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.StudyPresenter;
 import com.welvivio.teachercert.presenter.SwitchDirectoryPresenter;
@@ -132,9 +132,9 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
                 }
             }
         });
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.d.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 studyPresenter.loadStudyInfo();
                 if (!TextUtils.isEmpty(userId)) {
                     listPresenter.loadDirectory(Integer.parseInt(userId));
@@ -169,7 +169,7 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
 
     @Override
     public void stopRefresh() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

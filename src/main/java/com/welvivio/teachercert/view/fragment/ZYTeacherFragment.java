@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.d.a.ah;
-import com.d.a.v;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.common.UserSettings;
 
@@ -46,9 +46,9 @@ public class ZYTeacherFragment extends BaseFragment {
         screenWidth = dm.widthPixels;
 
         //传入图片资源地址，ImageView
-        ah transformation = new ah() {
+        Transformation transformation = new Transformation() {
             @Override
-            public Bitmap a(Bitmap source) {
+            public Bitmap transform(Bitmap source) {
 
                 int desiredHeight = screenWidth;
 
@@ -76,14 +76,14 @@ public class ZYTeacherFragment extends BaseFragment {
             }
 
             @Override
-            public String a() {
+            public String key() {
                 return "transformation desiredWidth";
             }
         };
 
-        v.a(activity).a(UserSettings.resolveUrl(teacherName))
-                .a(transformation)
-                .a(Bitmap.Config.RGB_565)
-                .a(fragment_introduction);
+        Picasso.with(activity).load(UserSettings.resolveUrl(teacherName))
+                .transform(transformation)
+                .config(Bitmap.Config.RGB_565)
+                .into(fragment_introduction);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.common.AppConstants2;
 import com.welvivio.teachercert.view.common.UserSettings;
@@ -112,22 +112,22 @@ public class UserQuestionItem implements MultiItemEntity {
         // Drawable choice by sex: MODE_ONE gives ic_qa_user, MODE_TWO gives ic_qa_user_girl, and
         // anything else gives ic_qa_user_default.
         if (!TextUtils.isEmpty(avatarUrl)){
-            v.a(context)
-                    .a(UserSettings.resolveUrl(avatarUrl))
-                    .a(UserSettings.getSex() == AppConstants2.MODE_ONE? R.drawable.ic_qa_user :
+            Picasso.with(context)
+                    .load(UserSettings.resolveUrl(avatarUrl))
+                    .placeholder(UserSettings.getSex() == AppConstants2.MODE_ONE? R.drawable.ic_qa_user :
                             UserSettings.getSex() == AppConstants2.MODE_TWO? R.drawable.ic_qa_user_girl:R.drawable.ic_qa_user_default)
-                    .a(new CircleTransform())
-                    .a(holder.findImageView(R.id.iv_qa_t_user));
+                    .transform(new CircleTransform())
+                    .into(holder.findImageView(R.id.iv_qa_t_user));
         } else {
             // With no avatar URL, falls back to myicon.png in the download directory.
             String filePath = CommonUtils.getDownloadDir() + "/" + "myicon.png";
             File file = new File(filePath);
-            v.a(context)
-                    .a(file)
-                    .a(UserSettings.getSex() == AppConstants2.MODE_ONE? R.drawable.ic_qa_user :
+            Picasso.with(context)
+                    .load(file)
+                    .placeholder(UserSettings.getSex() == AppConstants2.MODE_ONE? R.drawable.ic_qa_user :
                             UserSettings.getSex() == AppConstants2.MODE_TWO? R.drawable.ic_qa_user_girl:R.drawable.ic_qa_user_default)
-                    .a(new CircleTransform())
-                    .a(holder.findImageView(R.id.iv_qa_t_user));
+                    .transform(new CircleTransform())
+                    .into(holder.findImageView(R.id.iv_qa_t_user));
         }
 
         if(expanded){
@@ -230,17 +230,17 @@ public class UserQuestionItem implements MultiItemEntity {
                 // These go through UserSettings.resolveUrl. Any other path gets ".png" appended
                 // and is read as a file, e.g. "/dir/abc" becomes "/dir/abc.png".
                 if(imagePath.startsWith("http") || imagePath.endsWith(".png") || imagePath.endsWith(".ipg")){
-                    v.a(context)
-                            .a(UserSettings.resolveUrl(imagePath))
-                            .a(R.drawable.ic_qa_img_default)
-                            .a(view);
+                    Picasso.with(context)
+                            .load(UserSettings.resolveUrl(imagePath))
+                            .placeholder(R.drawable.ic_qa_img_default)
+                            .into(view);
                 } else {
                     String filePath = imagePaths.get(i) + ".png";
                     File file = new File(filePath);
-                    v.a(context)
-                            .a(file)
-                            .a(R.drawable.ic_qa_img_default)
-                            .a(view);
+                    Picasso.with(context)
+                            .load(file)
+                            .placeholder(R.drawable.ic_qa_img_default)
+                            .into(view);
                 }
             }
         } else {

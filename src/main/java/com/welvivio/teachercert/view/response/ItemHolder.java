@@ -43,6 +43,8 @@ public class ItemHolder {
         private String subtitle;
         private String code;
         private String summary;
+        private String baseUrl;
+        private String baseOtherUrl;
 
         public String getTitle() {
             return title;
@@ -74,6 +76,15 @@ public class ItemHolder {
 
         public void setSummary(String summary) {
             this.summary = summary;
+        }
+
+        // 缺省时给空串，调用方只判 isEmpty
+        public String getBaseUrl() {
+            return baseUrl == null ? "" : baseUrl;
+        }
+
+        public String getBaseOtherUrl() {
+            return baseOtherUrl == null ? "" : baseOtherUrl;
         }
     }
 }

@@ -103,6 +103,10 @@ public abstract class BaseSubjectView extends RelativeLayout {
 
     }
 
+    public void onPageHidden() {
+
+    }
+
     /**
      * Call before setupSubject, because subclasses hand paperType to the pager adapter during that
      * call.

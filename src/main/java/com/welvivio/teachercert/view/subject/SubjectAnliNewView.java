@@ -305,7 +305,7 @@ public class SubjectAnliNewView extends BaseSubjectView implements SubjectPageLi
                 if (!TextUtils.isEmpty(inputContent)) {
                     if (!TextUtils.isEmpty(inputContent) && choiceClickListener != null) {
                         choiceClickListener.onAnswerChanged(indexSubject, inputContent, "");
-                        ToastUtils.show("提交成功");
+                        ToastUtils.showToast("提交成功");
                     }
                 }
             }

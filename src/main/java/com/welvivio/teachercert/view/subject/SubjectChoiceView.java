@@ -97,7 +97,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SubjectContrac
     private TextView periodText;
 
 
-    private AnswerListener listener;
+    private ImageLoadHelper listener;
     private NestedScrollView scrollView;
     private AnswerPresenter presenter;
     private TextView submitButton;
@@ -471,7 +471,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SubjectContrac
                                   String rightAnswer, int currentIndex, String answerText, boolean canAnswer, QuestionsBean questionsBean,PageMode mode) {
         ChoiceAdapter adapter = new ChoiceAdapter(activity, sbjType, listener, choiceListBean, rightAnswer,
                 currentIndex, answerText, fromType,choiceListener, questionsBean,mode);
-        adapter.setOnChoiceListener(choiceClickListener);
+        adapter.setResultListener(choiceClickListener);
         adapter.setEnabled(canAnswer);
         recyclerView.setAdapter(adapter);
     }

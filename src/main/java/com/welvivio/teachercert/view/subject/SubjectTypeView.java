@@ -200,7 +200,7 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
                     }
                     // The id sent is that of the entry at position in the parent's list, so
                     // position must index sbjSubContentList and the list must be non-null here.
-                    answerPresenter.submitAnswer(answerSummary, "" + currentQuestion.getSbjType(), examId, "" + currentQuestion.getSbjId(), sbjSubContentList.get(position).getSbjId());
+                    answerPresenter.submitSingleAnswer(answerSummary, "" + currentQuestion.getSbjType(), examId, "" + currentQuestion.getSbjId(), sbjSubContentList.get(position).getSbjId());
                 }
             }
         };
@@ -447,7 +447,7 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
         SubChoiceAdapter adapter = new SubChoiceAdapter(activity, sbjType, listener, sbjChoice, answer, paperPage, lastAnswer, paperMode, choiceListener, sub, this.question);
         // choiceClickListener comes from the base view and is shared by the choice adapter and the
         // submit button.
-        adapter.setOnChoiceListener(choiceClickListener);
+        adapter.setResultListener(choiceClickListener);
         adapter.setEnabled(isEnable);
         recyclerView.setAdapter(adapter);
     }
@@ -493,7 +493,7 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
      * recordAnswer. If none was set, currentSub is null.
      */
     @Override
-    public void onSubmitSuccess(ZYSingleSubmit submit) {
+    public void showSubmitResult(ZYSingleSubmit submit) {
         submitButton.setVisibility(GONE);
         List<QuestionsBean.SbjSubContentListBean.SbjChoiceBeanX> sbjChoice = currentSub.getSbjChoice();
 
@@ -515,7 +515,7 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
     }
 
     @Override
-    public void onErrorCorrection(ZYErrorCorrectionBean errorCorrection) {
+    public void onErrorCorrectionResult(ZYErrorCorrectionBean errorCorrection) {
 
     }
 }

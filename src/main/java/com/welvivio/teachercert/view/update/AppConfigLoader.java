@@ -7,8 +7,9 @@ import com.welvivio.teachercert.view.common.UserSettings;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import d.i.c_2;
 
 /*
  * 获取baseUrl
@@ -38,9 +39,9 @@ public class AppConfigLoader {
         String oldRequestStr = params.buildRequest(params);
         RetrofitClient.getInstance().create(ApiService.class)
                 .getAppHost("Common.app.AppHost", "1", String.valueOf(System.currentTimeMillis()), oldRequestStr)
-                .a(d.a.b.a_2.a())
-                .d(c_2.c())
-                .b(new ResponseObserver(new Listener<ItemHolder>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseObserver(new Listener<ItemHolder>() {
                     @Override
                     public void onResult(ItemHolder item) {
                         // Each address is stored on its own, and an empty one keeps the previously

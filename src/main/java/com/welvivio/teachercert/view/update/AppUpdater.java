@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.welvivio.teachercert.presenter.UpdatePresenter;
 import com.welvivio.teachercert.view.bean.UpdateInfo;
 import com.welvivio.teachercert.view.common.UserSettings;
@@ -130,7 +131,7 @@ public class AppUpdater implements UpdateContract.UpdateView {
                     activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
             currentVersion = info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return currentVersion;
     }

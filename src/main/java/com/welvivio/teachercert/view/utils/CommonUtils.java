@@ -18,6 +18,7 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.internal.LinkedTreeMap;
 import com.welvivio.teachercert.view.common.UserSettings;
 
@@ -280,7 +281,7 @@ public class CommonUtils {
 				br.close();
 
 			} catch (Exception ex) {
-				com.google.a.a.a.a.a.a_2.b(ex);
+				ThrowableExtension.printStackTrace(ex);
 			}
 
 			if (cachedExternalPath.equals("") || cachedExternalPath == null) {
@@ -426,7 +427,7 @@ public class CommonUtils {
 			try {
 				nomedia.createNewFile();
 			} catch (Exception ex) {
-				com.google.a.a.a.a.a.a_2.b(ex);
+				ThrowableExtension.printStackTrace(ex);
 			}
 		}
 
@@ -451,7 +452,7 @@ public class CommonUtils {
 				return 0;
 			}
 		} catch (ParseException ex) {
-			com.google.a.a.a.a.a.a_2.b(ex);
+			ThrowableExtension.printStackTrace(ex);
 		}
 		return date.getTime();
 	}
@@ -492,7 +493,7 @@ public class CommonUtils {
 		try {
 			output.close();
 		} catch (Exception ex) {
-			com.google.a.a.a.a.a.a_2.b(ex);
+			ThrowableExtension.printStackTrace(ex);
 		}
 		return result;
 	}

@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
 import com.welvivio.teachercert.view.photoview.PhotoView;
@@ -69,9 +70,9 @@ public class ImageLoadHelper {
         // treated as a path relative to the base URL.
         if (imageUrl.startsWith("http")) {
 
-            final com.d.a.af target = new com.d.a.af() {
+            final com.squareup.picasso.Target target = new com.squareup.picasso.Target() {
                 @Override
-                public void a(final Bitmap bitmap, com.d.a.v.d_2 from) {
+                public void onBitmapLoaded(final Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
                     int screenWidth = ScreenUtil.getScreenWidth(context);
                     int bW = bitmap.getWidth();
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -95,15 +96,15 @@ public class ImageLoadHelper {
                 }
 
                 @Override
-                public void b(Drawable errorDrawable) {
+                public void onPrepareLoad(Drawable errorDrawable) {
                 }
 
                 @Override
-                public void a(Drawable placeHolderDrawable) {
+                public void onBitmapFailed(Drawable placeHolderDrawable) {
                 }
 
             };
-            com.d.a.v.a(context).a(imageUrl).a(target);
+            com.squareup.picasso.Picasso.with(context).load(imageUrl).into(target);
         } else {
             // A new client and Retrofit instance are built on every call. The interceptor wraps
             // the body to report download progress, which is ignored here.
@@ -155,7 +156,7 @@ public class ImageLoadHelper {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    com.google.a.a.a.a.a.a_2.b(t);
+                    ThrowableExtension.printStackTrace(t);
                 }
             });
         }

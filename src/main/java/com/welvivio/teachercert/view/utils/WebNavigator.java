@@ -63,7 +63,7 @@ public class WebNavigator {
     private static String getChannelCode(Context context) {
         String channelCode = "3"; // 默认应用宝
 
-        String channel = com.c.a.a.i.a(context.getApplicationContext());
+        String channel = com.meituan.android.walle.WalleChannelReader.getChannel(context.getApplicationContext());
 
         if (channel == null) {
             return channelCode;

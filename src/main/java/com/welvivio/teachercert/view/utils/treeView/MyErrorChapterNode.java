@@ -30,7 +30,7 @@ public class MyErrorChapterNode extends ExpandableTreeNode<ZYMyErrorBean.DataBea
     @Override
     public List<TreeNode> createChildren(ZYMyErrorBean.DataBean.SmallZhangJieListBean smallZhangJieListBean) {
         // The kaodian list is built into child nodes with this chapter node as their parent.
-        List<TreeNode> children = TreeBuilder.buildNodes(smallZhangJieListBean.getKaodianList(), MyErrorChapterNode.this);
+        List<TreeNode> children = TreeBuilder.build(smallZhangJieListBean.getKaodianList(), MyErrorChapterNode.this);
         return children;
     }
 

@@ -12,7 +12,7 @@ public abstract class TreeAdapter<T> {
      * refresh() calls notifyDataSetChanged on this adapter, so it must be set before refresh is
      * used.
      */
-    private BaseFragment<T> adapter;
+    private TreeRecyclerAdapter<T> adapter;
     private boolean expanded;
     /**
      * Created on the first add. While it is null, both offset methods return the position
@@ -20,15 +20,15 @@ public abstract class TreeAdapter<T> {
      */
     private ArrayList<OffsetCalculator> offsetCalculators;
 
-    public TreeAdapter(BaseFragment<T> adapter) {
+    public TreeAdapter(TreeRecyclerAdapter<T> adapter) {
         this.adapter = adapter;
     }
 
-    public BaseFragment<T> getAdapter() {
+    public TreeRecyclerAdapter<T> getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(BaseFragment<T> adapter) {
+    public void setAdapter(TreeRecyclerAdapter<T> adapter) {
         this.adapter = adapter;
     }
 

@@ -40,6 +40,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.welvivio.teachercert.R;
@@ -730,7 +731,7 @@ public class VideoPlayView extends RelativeLayout {
                                 viewHelper.id(R.id.player_continue_layout).visibility(View.GONE);
                             }
                         } catch (InterruptedException e) {
-                            com.google.a.a.a.a.a.a_2.b(e);
+                            ThrowableExtension.printStackTrace(e);
                         }
                         break;
                     default:

@@ -1,0 +1,7 @@
+package com.welvivio.teachercert.view.flycotablayout.listener;
+
+public interface OnTabSelectListener {
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}

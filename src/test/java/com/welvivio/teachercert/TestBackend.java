@@ -1,0 +1,37 @@
+package com.welvivio.teachercert;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.welvivio.teachercert.view.common.AppConstants2;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStub;
+
+/** Starts the backend stand-in afresh from its seed and points the app's API setting at it. */
+final class TestBackend {
+
+    private static int port;
+
+    private TestBackend() {
+    }
+
+    static void start() throws Exception {
+        port = BackendStub.start(port);
+        AppConstants2.API_URL = "http://127.0.0.1:" + port + "/";
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on io threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for the backend", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.umeng.socialize.bean.SHARE_MEDIA (Umeng share SDK, not on Maven Central): the share platforms.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE,
+    QQ,
+    QZONE
+}
