@@ -34,6 +34,7 @@ public class AppStartTest {
 
     @Test
     public void firstLaunchShowsTheGuidePages() throws Exception {
+        TestBackend.start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof ZYApplication);
         Activity welcome = Robolectric.buildActivity(launcher()).setup().get();
         ViewPager pager = welcome.findViewById(R.id.welcome_viewpager);

@@ -11,7 +11,10 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** Starts the backend stand-in afresh from its seed and points the app's API setting at it. */
+/**
+ * Starts the backend stand-in afresh from its seed and points the app's API setting at it. Every
+ * test calls start() first: the app reads the setting once per JVM, so the port stays the same.
+ */
 final class TestBackend {
 
     private static int port;

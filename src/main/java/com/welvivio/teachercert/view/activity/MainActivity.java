@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.bean.event.MyMainActivityEvent;
 import com.welvivio.teachercert.view.flycotablayout.utils.FragmentSwitcher;
+import com.welvivio.teachercert.view.fragment.ZYHomeFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,7 +32,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initViews() {
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(new Fragment());
+        fragments.add(new ZYHomeFragment());
         fragments.add(new Fragment());
         fragments.add(new Fragment());
         fragments.add(new Fragment());

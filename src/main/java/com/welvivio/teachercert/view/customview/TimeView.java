@@ -106,10 +106,10 @@ public class TimeView extends TextView {
     }
 
     /**
-     * 从当前显示的时间继续计时
+     * 从当前显示的时间继续计时；控件已不在窗口上时不再计时
      */
     public void resume() {
-        if (!countDown || seconds > 0) {
+        if (getWindowToken() != null && (!countDown || seconds > 0)) {
             start();
         }
     }
