@@ -1,6 +1,6 @@
 package com.welvivio.teachercert.api;
 
-import com.welvivio.teachercert.view.live.ChangePasswordContract.PasswordApi;
+import com.welvivio.teachercert.view.contract.PasswordContract.PasswordApi;
 import com.welvivio.teachercert.view.bean.ZYChangePasswordBean;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;

@@ -3,6 +3,7 @@ package com.welvivio.teachercert.view.activity;
 import android.app.Activity;
 import android.app.Application;
 
+import com.welvivio.teachercert.view.tracking.StatReporter;
 import com.welvivio.teachercert.view.utils.PreferenceUtils;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public class ZYApplication extends Application {
         super.onCreate();
         instance = this;
         PreferenceUtils.init(this);
+        StatReporter.init(this);
     }
 
     public void addActivity(Activity activity) {

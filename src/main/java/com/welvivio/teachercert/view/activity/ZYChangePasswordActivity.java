@@ -19,13 +19,13 @@ import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.ChangePasswordPresenter;
 import com.welvivio.teachercert.view.bean.ZYChangePasswordBean;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.live.ChangePasswordContract;
+import com.welvivio.teachercert.view.contract.PasswordContract;
 
 /**
  * 类描述:修改密码
  */
 
-public class ZYChangePasswordActivity extends BaseActivity implements ChangePasswordContract.View {
+public class ZYChangePasswordActivity extends BaseActivity implements PasswordContract.PasswordView {
 
 
     @BindView(R.id.top_title_back)
