@@ -23,9 +23,7 @@ import com.welvivio.teachercert.view.activity.ZYPhoneCodeActivity;
 import com.welvivio.teachercert.view.activity.ZYRegisterActivity;
 import com.welvivio.teachercert.view.activity.ZYSettingPassWordActivity;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.utils.PreferenceUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,18 +43,9 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
-        // each test is a fresh install: bind the settings to this test's application
-        PreferenceUtils.reset();
-        PreferenceUtils.init(RuntimeEnvironment.getApplication());
         // the user has allowed the storage permission that the guide screen asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        // the next test's application binds its own settings
-        PreferenceUtils.reset();
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.welvivio.teachercert.view.common.AppConstants2;
+import com.welvivio.teachercert.view.utils.PreferenceUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +26,9 @@ final class TestBackend {
     }
 
     static void start() throws Exception {
+        // each test is a fresh install: the settings bind to this test's application
+        PreferenceUtils.reset();
+        PreferenceUtils.init(RuntimeEnvironment.getApplication());
         port = BackendStub.start(port);
         AppConstants2.API_URL = "http://127.0.0.1:" + port + "/";
     }
