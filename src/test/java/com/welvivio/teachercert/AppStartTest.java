@@ -7,10 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 
+import com.welvivio.teachercert.view.activity.MainActivity;
 import com.welvivio.teachercert.view.activity.ZYApplication;
+import com.welvivio.teachercert.view.bean.event.MyMainActivityEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +49,18 @@ public class AppStartTest {
         ImageView first = pager.getChildAt(0).findViewById(R.id.guide_imageview);
         assertEquals(R.mipmap.bg_screen2, shadowOf(first.getDrawable()).getCreatedFromResId());
         assertTrue(!welcome.isFinishing());
+    }
+
+    @Test
+    public void aMainActivityEventSelectsItsTab() throws Exception {
+        TestBackend.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RadioGroup tabs = main.findViewById(R.id.main_tabs);
+        assertEquals(R.id.main_tab_home, tabs.getCheckedRadioButtonId());
+        EventBus.getDefault().post(new MyMainActivityEvent(true, 3));
+        assertEquals(R.id.main_tab_study, tabs.getCheckedRadioButtonId());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> pages = main.getSupportFragmentManager().getFragments();
+        assertTrue(!pages.get(2).isHidden() && pages.get(0).isHidden());
     }
 }
