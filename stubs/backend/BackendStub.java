@@ -8,9 +8,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 public final class BackendStub {
 
@@ -27,7 +30,19 @@ public final class BackendStub {
         HomeApi.register(METHODS);
         MessageApi.register(METHODS);
         MessageApi.registerPages(RESOURCES);
+        PaperApi.register(METHODS);
+        UserApi.register(METHODS);
+        UserApi.registerPages(RESOURCES);
         Png.registerPages(RESOURCES);
+        LiveApi.register(METHODS);
+        QaApi.register(METHODS);
+        QaApi.registerPages(RESOURCES);
+        RecordApi.register(METHODS);
+        RecordApi.registerPages(RESOURCES);
+        OrderApi.register(METHODS);
+        CourseApi.register(METHODS);
+        LessonApi.register(METHODS);
+        LessonApi.registerPages(RESOURCES);
     }
 
     private static HttpServer server;
@@ -56,6 +71,12 @@ public final class BackendStub {
         store = Store.load();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendStub::serve);
+        // 一个请求卡住（客户端不再读）不能挡住后面的请求
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
         return server.getAddress().getPort();
     }
@@ -75,6 +96,17 @@ public final class BackendStub {
         }
         synchronized (s) {
             return s.smsCodes.get(mobile);
+        }
+    }
+
+    /** 某张表（如埋点记录 tracking）此刻的行，供测试查看 */
+    public static List<Map<String, Object>> rows(String table) {
+        Store s = store;
+        if (s == null) {
+            return new ArrayList<>();
+        }
+        synchronized (s) {
+            return new ArrayList<>(s.table(table));
         }
     }
 

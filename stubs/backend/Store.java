@@ -53,6 +53,7 @@ final class Store {
         if (nextGroupId == 0) {
             nextGroupId = 10001;
         }
+        RecordApi.seed(this);
     }
 
     /** 顺序：系统属性 backend.seed 指定的文件、类路径 /backend/seed.json、./stubs/backend/seed.json */

@@ -2,7 +2,7 @@ package com.welvivio.teachercert.api;
 
 import com.welvivio.teachercert.view.bean.UpdateInfo;
 import com.welvivio.teachercert.view.common.ApiService;
-import com.welvivio.teachercert.view.contract.UpdatePresenter;
+import com.welvivio.teachercert.view.contract.UpdateContract;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
@@ -10,7 +10,7 @@ import com.welvivio.teachercert.view.response.Listener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class AppUpdateApi implements UpdatePresenter.Api {
+public class AppUpdateApi implements UpdateContract.UpdateApi {
 
     /**
      * This request reads nothing from UserSettings. Only AppId and TimeStamp are signed.

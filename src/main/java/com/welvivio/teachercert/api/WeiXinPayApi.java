@@ -3,7 +3,7 @@ package com.welvivio.teachercert.api;
 import com.welvivio.teachercert.view.bean.ZYWeiXinPayParms;
 import com.welvivio.teachercert.view.common.ApiService;
 import com.welvivio.teachercert.view.common.UserSettings;
-import com.welvivio.teachercert.view.contract.WeiXinPayContract;
+import com.welvivio.teachercert.view.contract.PayContract;
 import com.welvivio.teachercert.view.net.RequestParams;
 import com.welvivio.teachercert.view.net.ResponseObserver;
 import com.welvivio.teachercert.view.net.RetrofitClient;
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
  * Asks the server for the parameters needed to start a WeChat payment for an existing order. It
  * does not start the payment itself.
  */
-public class WeiXinPayApi implements WeiXinPayContract.Api {
+public class WeiXinPayApi implements PayContract.PayApi {
     /**
      * 发起微信支付，获取参数
      */

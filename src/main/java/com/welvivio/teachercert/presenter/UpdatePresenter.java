@@ -26,11 +26,11 @@ public class UpdatePresenter implements UpdateContract.Presenter{
             @Override
             public void onResult(UpdateInfo bean) {
                 // A missing response or missing result data means there is nothing to show, so
-                // showData is never called with null.
+                // onCheckResult is never called with null.
                 if (bean == null||bean.getResultData()==null){
                     return;
                 }
-                view.showData(bean.getResultData());
+                view.onCheckResult(bean.getResultData());
             }
 
             @Override

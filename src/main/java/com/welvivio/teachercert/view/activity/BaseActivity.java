@@ -40,6 +40,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
+    public void showError(String msg) {
+        showMessage(msg);
+    }
+
     public void onStatusCode(int resId) {
         showMessage(getString(resId));
     }
@@ -53,6 +57,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     public void onDataReceived(Object data, Object extra) {
+    }
+
+    public void onSuccess(Object data) {
+    }
+
+    public void onFailure(Object msg, Object flag) {
     }
 
     //PaperListCallback 交回的结果，子类按需重写

@@ -6,7 +6,10 @@ import android.widget.RadioGroup;
 import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.view.bean.event.MyMainActivityEvent;
 import com.welvivio.teachercert.view.flycotablayout.utils.FragmentSwitcher;
+import com.welvivio.teachercert.view.fragment.ZYClassFragment;
 import com.welvivio.teachercert.view.fragment.ZYHomeFragment;
+import com.welvivio.teachercert.view.fragment.ZYMyFragment;
+import com.welvivio.teachercert.view.fragment.ZYStudyFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,9 +36,9 @@ public class MainActivity extends BaseActivity {
     public void initViews() {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new ZYHomeFragment());
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(new ZYClassFragment());
+        fragments.add(new ZYStudyFragment());
+        fragments.add(new ZYMyFragment());
         switcher = new FragmentSwitcher(getSupportFragmentManager(), R.id.main_container, fragments);
         tabGroup = (RadioGroup) findViewById(R.id.main_tabs);
         tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

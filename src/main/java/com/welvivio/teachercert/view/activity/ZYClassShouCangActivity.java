@@ -77,7 +77,7 @@ public class ZYClassShouCangActivity extends BaseActivity implements DirectoryCo
     }
 
     @Override
-    public void showClassList(ZYSwitchDirectoryBean bean) {
+    public void showData(ZYSwitchDirectoryBean bean) {
         // An empty class list hides the pager and shows the no-data layout instead of building
         // tabs.
         if (bean.getResultData().getClassNameList().size() == 0) {

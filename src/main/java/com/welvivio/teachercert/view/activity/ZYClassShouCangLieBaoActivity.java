@@ -91,7 +91,7 @@ public class ZYClassShouCangLieBaoActivity extends BaseActivity implements Class
         adapter.setItemClickListener(new ClassRecordAdapter.OnRecordClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (ClickUtils.isClickAllowed()) {
+                if (ClickUtils.isFastClick()) {
                     playRecord(records, position);
                 }
             }
@@ -201,7 +201,7 @@ public class ZYClassShouCangLieBaoActivity extends BaseActivity implements Class
     }
 
     @Override
-    public void showRecordList(ZYClassShouCangLieBaoBean bean) {
+    public void showData(ZYClassShouCangLieBaoBean bean) {
 
         if (bean.getResultData() == null) {
             // A null ResultData only changes the view for page 1; on later pages the shown list is

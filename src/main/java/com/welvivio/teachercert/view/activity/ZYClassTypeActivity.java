@@ -201,7 +201,7 @@ public class ZYClassTypeActivity extends BaseActivity implements ClassTypeContra
     }
 
     @Override
-    public void onClassInfoLoaded(ZYClassTypeBean classTypeBean) {
+    public void showData(ZYClassTypeBean classTypeBean) {
         // This needs a non-empty class list, because an empty one throws before the lesson request
         // is made. The first class's id is then used to fetch page 1.
         classId = classTypeBean.getResultData().getClassList().get(0).getClassId();
@@ -209,7 +209,7 @@ public class ZYClassTypeActivity extends BaseActivity implements ClassTypeContra
     }
 
     @Override
-    public void onLessonsLoaded(ZYClassTypeBean classTypeBean) {
+    public void showAltData(ZYClassTypeBean classTypeBean) {
         if (classTypeBean.getResultData() == null) {
             // A null result shows the empty view only on page 1. During load-more the rows already
             // shown stay.

@@ -339,7 +339,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements CourseDetai
     }
 
     @Override
-    public void showCourseDetails(ZYCourseDetailsBean courseDetailsBean) {
+    public void showData(ZYCourseDetailsBean courseDetailsBean) {
         // Only the exact string "false" counts as failure. Any other result, including null, goes
         // on to the confirm dialog.
         if (TextUtils.equals(courseDetailsBean.getResult(), "false")) {
@@ -348,7 +348,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements CourseDetai
         }
 
         // Confirming posts the event and closes this page. Cancelling leaves the page open.
-        ConfirmDialog.newInstance("温馨提示", "请前往“学习中心学习”", "稍后在说", "立即前往").setOnConfirmListener(new ConfirmDialog.ConfirmListener() {
+        ConfirmDialog.newInstance("温馨提示", "请前往“学习中心学习”", "稍后在说", "立即前往").setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 //跳转到我的学习
@@ -378,7 +378,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements CourseDetai
                 startActivity(intent);
             } else if (createOrderId.getIsYiCunZai().equals("1")) {
                 //创订单失败   已经存在
-                ConfirmDialog.newInstance("提示", "您尚有未支付订单，是否跳转到订单详情？", "取消", "确认").setOnConfirmListener(new ConfirmDialog.ConfirmListener() {
+                ConfirmDialog.newInstance("提示", "您尚有未支付订单，是否跳转到订单详情？", "取消", "确认").setConfirmListener(new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         //跳转到我的订单
@@ -453,8 +453,8 @@ public class ZYCourseDetailsActivity extends BaseActivity implements CourseDetai
         if (startTime != 0L) {
             // The cast binds before the division, so this is whole seconds truncated. For example,
             // 90500 ms reports 90.
-            StatReporter.report(new StatEvent((int) (System.currentTimeMillis() - startTime) / 1000,
-                    "N2002_set_meal_page", "N2002_set_meal_page", StatisticsUtils.getStepId()));
+            StatReporter.save(new StatEvent((int) (System.currentTimeMillis() - startTime) / 1000,
+                    "N2002_set_meal_page", "N2002_set_meal_page", StatisticsUtils.getCurrentTime()));
             startTime = 0L;
         }
     }

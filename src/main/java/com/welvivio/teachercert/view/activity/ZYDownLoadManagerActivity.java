@@ -93,12 +93,12 @@ public class ZYDownLoadManagerActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(Object t) {
+    public void onDataReceived(Object t) {
 
     }
 
     @Override
-    public void onEvent(Object t, Object s) {
+    public void onDataReceived(Object t, Object s) {
 
     }
 

@@ -214,12 +214,12 @@ public class ZYDownloadProgressActivity extends BaseActivity implements LoaderMa
 
 
     @Override
-    public void onEvent(Object t) {
+    public void onDataReceived(Object t) {
 
     }
 
     @Override
-    public void onEvent(Object t, Object s) {
+    public void onDataReceived(Object t, Object s) {
 
     }
 

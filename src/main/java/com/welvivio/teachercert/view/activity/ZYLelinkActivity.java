@@ -107,7 +107,7 @@ public class ZYLelinkActivity extends AppCompatActivity implements LelinkDeviceA
      */
     private void readArguments(Bundle bundle) {
         if (bundle != null) {
-            isLocal = bundle.getBoolean("IsLocal", false);
+            isLocal = bundle.getBoolean("isLocal", false);
             url = bundle.getString("url", "");
         }
     }

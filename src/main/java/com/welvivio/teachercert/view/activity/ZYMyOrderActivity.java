@@ -130,7 +130,7 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
             @Override
             public void onCancel(final int position, int flag) {
                 if (flag == 0) {
-                    ConfirmDialog.create("提示", "确定取消订单吗？", "取消订单", "再想想").setListener(new ConfirmDialog.ConfirmListener() {
+                    ConfirmDialog.newInstance("提示", "确定取消订单吗？", "再想想", "取消订单").setConfirmListener(new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             // Read at confirm time, using the position captured when the dialog

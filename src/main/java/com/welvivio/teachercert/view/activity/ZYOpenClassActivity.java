@@ -111,10 +111,10 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
                         startActivity(loginIntent);
                     }
 
-                } else if (TextUtils.equals(action, "2")) {
+                } else if (TextUtils.equals(action, "3")) {
                     // tableId must be numeric, otherwise parseInt throws NumberFormatException.
                     presenter.cancelZhiBoApply(Integer.parseInt(tableId));
-                } else if (TextUtils.equals(action, "3")) {
+                } else if (TextUtils.equals(action, "2")) {
                     presenter.applyZhiBo(Integer.parseInt(tableId));
                 } else if (TextUtils.equals(action, "4")) {
                     //倒计时
@@ -178,8 +178,8 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
             String tsTopUrl = TextUtils.isEmpty(openClassList.get(position).getTsTopUrl()) ? "" : openClassList.get(position).getTsTopUrl();
             String highPath = TextUtils.isEmpty(openClassList.get(position).getHighPath()) ? "" : openClassList.get(position).getHighPath();
             String midPath = TextUtils.isEmpty(openClassList.get(position).getMidPath()) ? "" : openClassList.get(position).getMidPath();
-            String onePointHalfPath = TextUtils.isEmpty(openClassList.get(position).getOnePointHalfPath()) ? "" : UserSettings.getProtocol() + "://" + UserSettings.getHost() + "/" + openClassList.get(position).getOnePointHalfPath();
-            String twoPath = TextUtils.isEmpty(openClassList.get(position).getTwoPath()) ? "" : UserSettings.getProtocol() + "://" + UserSettings.getHost() + "/" + openClassList.get(position).getTwoPath();
+            String onePointHalfPath = TextUtils.isEmpty(openClassList.get(position).getOnePointHalfPath()) ? "" : UserSettings.getSiteBofangProtocol() + "://" + UserSettings.getSiteType() + "/" + openClassList.get(position).getOnePointHalfPath();
+            String twoPath = TextUtils.isEmpty(openClassList.get(position).getTwoPath()) ? "" : UserSettings.getSiteBofangProtocol() + "://" + UserSettings.getSiteType() + "/" + openClassList.get(position).getTwoPath();
             intent.putExtra("highPath", highPath);
             intent.putExtra("midPath", midPath);
             intent.putExtra("onePointHalfPath", onePointHalfPath);

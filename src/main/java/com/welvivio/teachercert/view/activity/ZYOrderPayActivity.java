@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.image.loader.ImageLoader;
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -41,7 +42,7 @@ import com.welvivio.teachercert.view.bean.ZYWeiXinPayParms;
 import com.welvivio.teachercert.view.common.UserSettings;
 import com.welvivio.teachercert.view.contract.AlipayView;
 import com.welvivio.teachercert.view.contract.OrderView2;
-import com.welvivio.teachercert.view.contract.WeixinPayView;
+import com.welvivio.teachercert.view.contract.PayContract;
 import com.welvivio.teachercert.view.utils.AppInfoUtils;
 import com.welvivio.teachercert.view.utils.HttpUtils;
 
@@ -61,7 +62,7 @@ import org.xmlpull.v1.XmlPullParser;
  * 选择支付方式页面
  */
 
-public class ZYOrderPayActivity extends BaseActivity implements OrderView2.OrderCallback, WeixinPayView.WeixinPayCallback, AlipayView.AlipayCallback {
+public class ZYOrderPayActivity extends BaseActivity implements OrderView2.OrderCallback, PayContract.PayView, AlipayView.AlipayCallback {
     @BindView(R.id.top_title_back)
     ImageView topTitleBack;
     @BindView(R.id.top_title_content_tv)
@@ -302,7 +303,7 @@ public class ZYOrderPayActivity extends BaseActivity implements OrderView2.Order
      */
 
     @Override
-    public void onWeixinPayParmsLoaded(ZYWeiXinPayParms response) {
+    public void showData(ZYWeiXinPayParms response) {
         response.setAppID("YOUR_WX_APP_ID");
         weixinPayParms = response;
         notifyUrl = response.getnotify_url();
@@ -316,14 +317,14 @@ public class ZYOrderPayActivity extends BaseActivity implements OrderView2.Order
     }
 
     @Override
-    public void onRequestFailed(String error) {
+    public void showError(String error) {
 
     }
 
     private static final String WX_UNIFIED_ORDER_URL = "https://api.mch.weixin.qq.com/pay/unifiedorder";//微信统一下单
 
     public boolean isWeixinInstalled(Context activity) {
-        boolean result = wxApi.isWXAppInstalled() && wxApi.isWXAppSupportAPI();
+        boolean result = wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
         if (!result) {
             final PackageManager packageManager = activity.getPackageManager();
             List<PackageInfo> packageInfos = packageManager.getInstalledPackages(0);

@@ -556,7 +556,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
 
     @Override
     public void onSavePersonalDataResult(ZYPersonalDataBean bean) {
-        if (TextUtils.equals(bean.getErrMsg(), "false")) {
+        if (TextUtils.equals(bean.getResult(), "false")) {
             Toast.makeText(this, bean.getErrMsg(), Toast.LENGTH_LONG).show();
         } else {
             // The screen closes with result code 1000 and an empty Intent, so callers must compare

@@ -62,7 +62,7 @@ import com.welvivio.teachercert.view.fragment.ChatFragment;
 import com.welvivio.teachercert.view.fragment.DocFragment;
 import com.welvivio.teachercert.view.fragment.QaFragment;
 import com.welvivio.teachercert.view.fragment.VoteFragment;
-import com.welvivio.teachercert.view.live.LiveContract;
+import com.welvivio.teachercert.view.contract.LiveContract;
 import com.welvivio.teachercert.view.utils.HandUpCountDownTimer;
 
 import java.util.ArrayList;
@@ -208,19 +208,19 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
     private boolean controlsVisible;
 
     @Override
-    public void onDataReady() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onLiveInfoUpdate(ZYZhiBo liveinfo) {
+    public void showData(ZYZhiBo liveinfo) {
     }
 
     @Override
-    public void onDataCleared() {
+    public void showLoading() {
     }
 
     @Override
-    public void showToast(String s) {
+    public void showError(String s) {
         if (!TextUtils.isEmpty(s)) {
             Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
         }

@@ -204,7 +204,7 @@ public class ZYSettingActivity extends BaseActivity {
                 break;
             case R.id.tuichu_bt:
                 // 对话框提示
-                ConfirmDialog.newInstance("温馨提示", "确定要退出登录？", "退出", "取消").setConfirmListener(new ConfirmDialog.ConfirmListener() {
+                ConfirmDialog.newInstance("温馨提示", "确定要退出登录？", "取消", "退出").setConfirmListener(new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         UserSettings.logoutToLogin(ZYSettingActivity.this, "退出登录", 0);

@@ -121,6 +121,8 @@ public class ZYSubjectReportActivity extends BaseActivity {
     TextView reportDefenZhengquelvText;
     @BindView(R.id.report_defen_progress_text)
     ArcProgress reportDefenProgressText;
+    @BindView(R.id.dati_report_defen_text)
+    TextView datiReportDefenText;
     @BindView(R.id.defen_layout_text)
     RelativeLayout defenLayoutText;
     @BindView(R.id.dati_top_total)

@@ -29,7 +29,7 @@ import com.welvivio.teachercert.view.bean.ZYZhiBoCancel;
 import com.welvivio.teachercert.view.bean.ZYZhiBoPeopleNumBean;
 import com.welvivio.teachercert.view.common.UserSettings;
 import com.welvivio.teachercert.view.customview.ShareDialogs;
-import com.welvivio.teachercert.view.live.CalendarContract;
+import com.welvivio.teachercert.view.contract.CalendarContract;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -93,7 +93,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
                     // Type "4" opens the login screen with a Bundle; every other type opens the
                     // seeding screen.
                     if (TextUtils.equals(calendarList.get(position).getTypeLiveId(),"4")){
-                        Intent intent=new Intent(ZYZhiBoCalendarActivity.this.mContext, ZYCCLiveLoginActivity.class);
+                        Intent intent=new Intent(ZYZhiBoCalendarActivity.this.activity, ZYCCLiveLoginActivity.class);
                         Bundle bundle=new Bundle();
                         bundle.putString("psw",calendarList.get(position).getCode());
                         String username = calendarList.get(position).getUserName();
@@ -108,7 +108,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }else {
-                        Intent intent=new Intent(ZYZhiBoCalendarActivity.this.mContext, ZYSeedingActivity.class);
+                        Intent intent=new Intent(ZYZhiBoCalendarActivity.this.activity, ZYSeedingActivity.class);
                         intent.putExtra("Code",calendarList.get(position).getCode());
                         intent.putExtra("Domain",calendarList.get(position).getDomain());
                         intent.putExtra("Num",calendarList.get(position).getNum());
@@ -324,7 +324,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
     }
 
     @Override
-    public void showCalendar(ZYZhiBoCalendarBean zhiBoCalendarBean) {
+    public void showData(ZYZhiBoCalendarBean zhiBoCalendarBean) {
         // On an empty result, calendarList keeps its previous items; only the visibility changes.
         if (zhiBoCalendarBean.getResultData().size()!=0){
             calendarList.clear();
@@ -340,7 +340,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
     }
 
     @Override
-    public void onApplyResult(ZYZhiBoApplyBean zhiBoApplyBean) {
+    public void showData(ZYZhiBoApplyBean zhiBoApplyBean) {
         // Only the exact string "false" counts as failure; any other result reloads the calendar.
         if (TextUtils.equals(zhiBoApplyBean.getResult(),"false")){
             Toast.makeText(this, zhiBoApplyBean.getMessage(), Toast.LENGTH_LONG).show();
@@ -351,7 +351,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
     }
 
     @Override
-    public void onCancelResult(ZYZhiBoCancel zhiBoCancel) {
+    public void showData(ZYZhiBoCancel zhiBoCancel) {
         if (TextUtils.equals(zhiBoCancel.getResult(),"false")){
             Toast.makeText(this, zhiBoCancel.getMessage(), Toast.LENGTH_LONG).show();
         }else{
@@ -361,7 +361,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
     }
 
     @Override
-    public void onPeopleNumResult(ZYZhiBoPeopleNumBean zhiBoPeopleNumBean) {
+    public void showData(ZYZhiBoPeopleNumBean zhiBoPeopleNumBean) {
         // Only failure is shown; a successful count changes nothing on this screen.
         if (TextUtils.equals(zhiBoPeopleNumBean.getResult(),"false")){
             Toast.makeText(this, zhiBoPeopleNumBean.getErrMsg(), Toast.LENGTH_LONG).show();

@@ -541,7 +541,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
             playTimeHandler.sendEmptyMessage(0);
         }
 
-        videoItemView.updateTopLayout();
+        videoItemView.updateTopView();
 
         Intent intent = getIntent();
         allowState = intent.getIntExtra("IsAllow", 1);
@@ -618,7 +618,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
         videoItemView.setHandler(playerHandler);
         videoItemView.setQualityUrls(highPlayUrl, midPlayUrl, onePointFivePath, twoPointPath);
         videoItemView.setScaleType("fitXY");
-        videoItemView.setCenterOnEnd(true);
+        videoItemView.setControlsShowing(true);
         // The resume position must be set before startPlay so playback begins at currPosition.
         videoItemView.setCurrentPosition(currentPosition);
         videoItemView.setNetController(false);
@@ -1306,7 +1306,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
     @Override
     public void onBackPressed() {
         if (videoItemView != null) {
-            if (videoItemView.requestPortrait()) {
+            if (videoItemView.onBackPressed()) {
                 return;
             } else {
                 super.onBackPressed();
@@ -1330,7 +1330,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
             if (isGranted) {
                 Toast.makeText(ZYm3u8PlayerDetailsActivity.this, "您拒绝了权限", Toast.LENGTH_SHORT).show();
             } else {
-                videoItemView.initCast();
+                videoItemView.initLelink();
             }
         } else if (requestCode == 999) {
             boolean isGrant = true;
@@ -1477,7 +1477,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
         if (videoItemView != null && !videoItemView.getIsYinPin()) {
 
             videoItemView.seekTo(currentPosition, true);
-            videoItemView.onActivityResume();
+            videoItemView.onResume();
 
 
         }
@@ -1670,7 +1670,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
      * not sent.
      */
     @Override
-    public void onPlayError(int ErrorCode, String ErrorMsg) {
+    public void onError2(int ErrorCode, String ErrorMsg) {
         if (playRecordPresenter != null) {
             playRecordPresenter.uploadPlayError("" + lessonId, Build.BRAND, DeviceUtils.getVersionName(this), videoItemView.getUrl(), ErrorMsg);
         }

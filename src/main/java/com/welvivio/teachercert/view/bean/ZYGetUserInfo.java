@@ -16,6 +16,14 @@ public class ZYGetUserInfo implements Serializable {
         return Result;
     }
 
+    public String getErrCode() {
+        return errCode;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
+
     public DataBean getData() {
         return Data;
     }

@@ -11,6 +11,10 @@ public class ZYPersonalDataBean implements Serializable {
     private String errCode;
     private String errMsg;
 
+    public String getResult() {
+        return Result;
+    }
+
     public String getErrMsg() {
         return errMsg;
     }

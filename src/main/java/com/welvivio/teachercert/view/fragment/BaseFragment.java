@@ -5,9 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -52,5 +54,18 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showLoading() {
+    }
+
+    public void hideLoading() {
+    }
+
+    public void showMessage(String msg) {
+        showToast(msg);
+    }
+
+    public void showToast(String msg) {
+        if (!TextUtils.isEmpty(msg) && getActivity() != null) {
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 }

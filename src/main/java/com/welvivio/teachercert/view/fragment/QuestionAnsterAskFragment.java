@@ -139,7 +139,7 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
         // call replaces the lists, presenter and adapters, which drops any earlier chat.
         classId = getActivity().getIntent().getIntExtra("ClassId", 0);
         isLive = getActivity().getIntent().getBooleanExtra("isLive", false);
-        courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId2();
+        courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId();
         videoId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonName();
         chatItems = new ArrayList<>();
         imageList = new ArrayList<>();
@@ -175,7 +175,7 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
             }
         }
         if (!hidden) {
-            courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId2();
+            courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId();
             videoId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonName();
         }
     }
@@ -290,7 +290,7 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
                     // = 800 px. The real screen height is used when there are no soft navigation
                     // keys. The value is static, so all instances share it.
                     if (isNoSoftKey)
-                        keyboardHeight = CommonUtils.getRealScreenHeight(getActivity()) - r.bottom - DimenUtil.getStatusBarHeight(getActivity());
+                        keyboardHeight = CommonUtils.getScreenRealHeight(getActivity()) - r.bottom - DimenUtil.getStatusBarHeight(getActivity());
                     else
                         keyboardHeight = CommonUtils.getScreenHeight(getActivity()) - r.bottom - DimenUtil.getStatusBarHeight(getActivity());
                     showFaceLayoutAboveKeyboard();
@@ -449,7 +449,7 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
                         }
                 }
             } else if (requestCode == 3) {
-                String files = CommonUtils.getStorageDir() + "/" + CAMERA_FILE_NAME;
+                String files = CommonUtils.getDownloadDir() + "/" + CAMERA_FILE_NAME;
                 Bitmap bitmap = BitmapFactory.decodeFile(files);
                 image = BitmapUtil.normalizeBitmap(bitmap);
             }
@@ -497,13 +497,13 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
      * @param images
      */
     @Override
-    public void showImagePreview(@NonNull View view, List<Map<String, Object>> images) {
+    public void onImageDataClick(@NonNull View view, List<Map<String, Object>> images) {
         if (previewDialog == null) previewDialog = new ImagePreviewDialog(getContext());
         previewDialog.show(images);
     }
 
     @Override
-    public void showEncodedImagePreview(@NonNull View view, List<String> encodedImages) {
+    public void onImagePathClick(@NonNull View view, List<String> encodedImages) {
         if (previewDialog == null) previewDialog = new ImagePreviewDialog(getContext());
         previewDialog.showEncoded(encodedImages);
     }
@@ -535,7 +535,7 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
             // A copy is taken because imageList is cleared below.
             List<Map<String, Object>> mImage = new ArrayList<>();
             mImage.addAll(imageList);
-            userItem.setImages(getContext(), mImage);
+            userItem.setImageData(getContext(), mImage);
         }
 
         chatItems.add(chatItems.size(), userItem);

@@ -127,7 +127,7 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
             presenter.loadUserSex();
             loadingDialog = new CustomProgressDialog(getContext());
             classId = getActivity().getIntent().getIntExtra("ClassId", 0);
-            courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId2();
+            courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId();
             chatItems = new ArrayList<>();
             editQuesAns.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -296,7 +296,7 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
         // because the host may have changed it.
         if (paused && presenter != null) {
             paused = false;
-            courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId2();
+            courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId();
             presenter.loadQuestionList(String.valueOf(courseId), String.valueOf(classId));
         }
         if (getActivity() != null) {
@@ -398,12 +398,12 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
     }
 
     @Override
-    public void onRelatedQuestionClick(ZYQuestionAnsterABeen relatedQuestion) {
+    public void onQuestionClick(ZYQuestionAnsterABeen relatedQuestion) {
         presenter.askRelatedQuestion(relatedQuestion.getApp_QuestionId(), String.valueOf(courseId), String.valueOf(classId));
     }
 
     @Override
-    public void showImagePreview(@NonNull View imageView, List<String> imageResources) {
+    public void onImageClick(@NonNull View imageView, List<String> imageResources) {
         // Created lazily and reused for every preview.
         if (imageDialog == null)
             imageDialog = new ImagePreviewDialog(getContext());
@@ -411,7 +411,7 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
     }
 
     @Override
-    public void onAskSubmitted(String content, String tagId) {
+    public void onVoteClick(String content, String tagId) {
         presenter.submitFeedback(content, tagId);
         // Feedback is submitted for every tag; only "wuyong" also shows the confirmation toast.
         if (TextUtils.equals(tagId, "wuyong")) {
@@ -463,7 +463,7 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
                 RobotQuestionList list = new RobotQuestionList(getContext(), answer.getApp_PiPeiList());
                 chatItems.add(list);
                 chatAdapter.setItems(chatItems);
-                list.setQuestionClickListener(this);
+                list.setQuestionListener(this);
                 nsQuest.scrollToPosition(chatAdapter.getItemCount() - 1);
             } else {
                 RobotAnswerItem robotAnswerItem = new RobotAnswerItem(getContext(), answer.getApp_JsonContent(), false);
@@ -481,10 +481,10 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
             if ((answer.getApp_PiPeiList() != null && answer.getApp_PiPeiList().size() > 0)
                     || TextUtils.isEmpty(answer.getApp_JsonContent())) {
                 QuestionAnswerItem item = new QuestionAnswerItem(getContext(), answer);
-                item.setHistory(false);
+                item.setVoteEnabled(false);
                 chatItems.add(item);
                 chatAdapter.setItems(chatItems);
-                item.setAnswerClickListener(this);
+                item.setAnswerListener(this);
                 // The scroll is posted to run 100 ms after the item is added, rather than
                 // immediately.
                 nsQuest.postDelayed(new Runnable() {
@@ -528,7 +528,7 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
                             if (TextUtils.equals(been.getApp_JiQiorPeple(), "1")) {
                                 UserQuestionItem item = new UserQuestionItem(been.getApp_UserName(), been.getApp_JsonContent(),
                                         been.getApp_CreateTime(), been.getApp_UserImage());
-                                item.setImages(getContext(), been.getApp_ImgList());
+                                item.setImagePaths(getContext(), been.getApp_ImgList());
                                 item.setShowTime(true);
                                 item.setTitle(lastCreateTime);
                                 chatItems.add(item);
@@ -543,13 +543,13 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
                                 //相关问题显示
                                 RobotQuestionList list = new RobotQuestionList(getContext(), been.getApp_PiPeiList());
                                 chatItems.add(list);
-                                list.setQuestionClickListener(this);
+                                list.setQuestionListener(this);
                             } else if (TextUtils.equals(been.getApp_TypeId(), "3")) {
                                 //往期答疑数据展示
                                 QuestionAnswerItem item = new QuestionAnswerItem(getContext(), been);
-                                item.setHistory(true);
+                                item.setVoteEnabled(true);
                                 chatItems.add(item);
-                                item.setAnswerClickListener(this);
+                                item.setAnswerListener(this);
                             }
                         }
                     }

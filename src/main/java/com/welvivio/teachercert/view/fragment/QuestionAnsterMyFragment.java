@@ -132,7 +132,7 @@ public class QuestionAnsterMyFragment extends Fragment
 
         // Assumes the host activity is ZYm3u8PlayerDetailsActivity; any other host throws
         // ClassCastException here.
-        courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId2();
+        courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId();
 
         presenter = new QuestionAnswerPresenter(this);
         adapter = new MyQuestionAdapter(getContext());
@@ -442,7 +442,7 @@ public class QuestionAnsterMyFragment extends Fragment
             //  实现刷新用
             visible = true;
 
-            courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId2();
+            courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId();
 
             if (presenter != null) {
                 presenter.getQuestionList(String.valueOf(courseId));

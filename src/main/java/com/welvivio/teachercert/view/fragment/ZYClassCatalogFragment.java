@@ -46,7 +46,7 @@ public class ZYClassCatalogFragment extends BaseFragment implements ClassCatalog
     }
 
     @Override
-    public void loadCatalog() {
+    public void initView() {
         // getArguments is null unless the fragment was built through newInstance.
         packageId = getArguments().getString("packageId");
         // A new presenter is created on every call.
@@ -74,7 +74,7 @@ public class ZYClassCatalogFragment extends BaseFragment implements ClassCatalog
     }
 
     @Override
-    public void hideLoading() {
+    public void updateLoading() {
 
     }
 
@@ -85,7 +85,7 @@ public class ZYClassCatalogFragment extends BaseFragment implements ClassCatalog
 
     //实现CatalogView-begin----------------------
     @Override
-    public void showCatalog(ZYClassCatalogBean listBean) {
+    public void showData(ZYClassCatalogBean listBean) {
         // A result of "false" only shows the error code. Any other result hands the list to the
         // adapter as it is.
         if (TextUtils.equals(listBean.getResult(), "false")) {

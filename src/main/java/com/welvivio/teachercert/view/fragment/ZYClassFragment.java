@@ -95,7 +95,7 @@ public class ZYClassFragment extends BaseFragment implements ClassContract.Class
                         // rather than showing a toast.
                         showToast("重新登录");
                     } else {
-                        StatReporter.report(new StatEvent("N2001_course_set_meal_detail", "N2001_course_set_meal_detail", StatisticsUtils.getExtraInfo()));
+                        StatReporter.save(new StatEvent("N2001_course_set_meal_detail", "N2001_course_set_meal_detail", StatisticsUtils.getCurrentTime()));
                         if (TextUtils.isEmpty(courseList.get(position).getDianShangURL())) {
                             Intent intent = new Intent(getActivity(), ZYCourseDetailsActivity.class);
                             intent.putExtra("PackageTypeName", courseList.get(position).getPackageTypeName());
@@ -190,7 +190,7 @@ public class ZYClassFragment extends BaseFragment implements ClassContract.Class
 
     //课程列表数据成功回调
     @Override
-    public void onResult(ZYClassBean responseBean) {
+    public void showData(ZYClassBean responseBean) {
         // A null Result shows the empty placeholder only on the first page. A later page with no
         // result leaves the loaded list on screen.
         if (responseBean.getResult() == null) {
@@ -285,7 +285,7 @@ public class ZYClassFragment extends BaseFragment implements ClassContract.Class
         // A zero start time means nothing to report. Example: 65400 ms elapsed gives 65 seconds,
         // because integer division drops the remainder.
         if (startTimeMillis != 0) {
-            StatReporter.report(new StatEvent((int) (System.currentTimeMillis() - startTimeMillis) / 1000, "L3001_course_page", "L3001_course_page", StatisticsUtils.getExtraInfo()));
+            StatReporter.save(new StatEvent((int) (System.currentTimeMillis() - startTimeMillis) / 1000, "L3001_course_page", "L3001_course_page", StatisticsUtils.getCurrentTime()));
             startTimeMillis = 0;
         }
     }

@@ -113,7 +113,7 @@ public class ZYClassShouCangFragment extends BaseFragment implements StudyListCo
     }
 
     @Override
-    public void onResult(ZYStudyListBean responseBean) {
+    public void showData(ZYStudyListBean responseBean) {
         // A non-empty list replaces the rows. An empty one shows the no-data layout and hides the
         // recycler without clearing the old rows.
         if (responseBean.getResultData().getClassNameList().size() != 0) {

@@ -137,7 +137,7 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
             public void onRefresh(RefreshLayout refreshlayout) {
                 studyPresenter.loadStudyInfo();
                 if (!TextUtils.isEmpty(userId)) {
-                    listPresenter.loadDirectory(Integer.parseInt(userId));
+                    listPresenter.loadSwitchDirectory(Integer.parseInt(userId));
                 }
             }
         });
@@ -183,7 +183,7 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
     }
 
     @Override
-    public void showDirectory(ZYSwitchDirectoryBean data) {
+    public void showData(ZYSwitchDirectoryBean data) {
         // Result is compared as the string "false". Any other value, including null, takes the
         // data branch and assumes getResultData() is present.
         if (TextUtils.equals(data.getResult(), "false")) {
@@ -275,7 +275,7 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
                     if (!TextUtils.isEmpty(topInfo.getLessonObj().getTsTopUrl())) {
                         String name = "上次听到：" + topInfo.getLessonObj().getLessonName();
                         studyClassName.setText(name);
-                        String time = formatTime(topInfo.getLessonObj().getPlayPosition());
+                        String time = formatTime((long) topInfo.getLessonObj().getPlayPosition());
                         studyTime.setText("上次学习:" + time);
                         noGuijiText.setVisibility(View.GONE);
                         studyLinear.setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
     }
 
     @Override
-    public void showStudyList(ZYStudyListBean data) {
+    public void showData(ZYStudyListBean data) {
         // An empty list keeps the old items in studyList and only swaps to the empty view.
         if (data.getResultData().getClassNameList().size() != 0) {
             studyList.clear();
@@ -315,7 +315,7 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
         // userId must hold a decimal integer; Integer.parseInt throws NumberFormatException
         // otherwise. An empty value skips the directory load entirely.
         if (!TextUtils.isEmpty(userId)) {
-            listPresenter.loadDirectory(Integer.parseInt(userId));
+            listPresenter.loadSwitchDirectory(Integer.parseInt(userId));
         }
 
     }

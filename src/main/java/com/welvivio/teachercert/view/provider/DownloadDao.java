@@ -276,7 +276,7 @@ public class DownloadDao {
             }
             // The toast is shown once after the loop, whether or not any row was deleted, and also
             // for an empty list.
-            ToastUtils.show("删除成功");
+            ToastUtils.showToast("删除成功");
         }
     }
 

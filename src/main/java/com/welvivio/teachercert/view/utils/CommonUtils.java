@@ -1418,6 +1418,13 @@ public class CommonUtils {
 		return false;
 	}
 
+	/**
+	 * 是否没有屏幕上的虚拟按键（有实体返回键）
+	 */
+	public static boolean hasNoSoftKey() {
+		return android.view.KeyCharacterMap.deviceHasKey(android.view.KeyEvent.KEYCODE_BACK);
+	}
+
 	public static <T> T mapToObject(LinkedTreeMap dataMap2, Class<T> clazz) {
 
 		if (dataMap2 != null) {

@@ -289,7 +289,7 @@ public class VideoPlayView extends RelativeLayout {
                     // Connects first and then marks the device as selected. castIndex keeps the
                     // highlight when the panel reopens.
                     connectDevice(false, position);
-                    selectDevice((LelinkServiceInfo) adapter.getList().get(position));
+                    selectDevice((LelinkServiceInfo) adapter.getDevices().get(position));
                     castIndex = position;
                     break;
                 default:
@@ -325,7 +325,7 @@ public class VideoPlayView extends RelativeLayout {
                 case R.id.app_video_xuanji:                            //视频选集
                     settingType = TYPE_EPISODE;
                     if (adapter != null && episodes != null) {
-                        adapter.setList(episodes);
+                        adapter.setNames(episodes);
                     }
                     showSettingPanel(SPAN_ONE, settingType, episodeIndex);
                     // Scrolls so the current episode is visible when the list is long.
@@ -366,7 +366,7 @@ public class VideoPlayView extends RelativeLayout {
                     setYinPinPlay(true);
                     break;
                 case R.id.video_tishi_view:
-                    UserSettings.setShowVideoTip(Boolean.valueOf(false));
+                    UserSettings.setVideoTiShi(Boolean.valueOf(false));
                     tipView.setVisibility(View.GONE);
                     break;
                 case R.id.video_toupin:                                //点击投屏
@@ -473,7 +473,7 @@ public class VideoPlayView extends RelativeLayout {
                     Toast.makeText(context, (String) obj, Toast.LENGTH_SHORT).show();
                     // The list is cleared before refreshing, so devices that are no longer
                     // reported disappear.
-                    adapter.setList((List) null);
+                    adapter.setDevices((List) null);
                     refreshDevices();
                     break;
                 case 12:
@@ -800,7 +800,7 @@ public class VideoPlayView extends RelativeLayout {
 
         //视频提示
         tipView = (ImageView) rootView.findViewById(R.id.video_tishi_view);
-        if (UserSettings.isShowVideoTip()) {
+        if (UserSettings.getVideoTiShi()) {
             tipView.setVisibility(View.VISIBLE);
         }
         tipView.setOnClickListener(onClickListener);
@@ -1071,7 +1071,7 @@ public class VideoPlayView extends RelativeLayout {
      * 连接投屏设备
      */
     private void connectDevice(boolean showToast, int position) {
-        LelinkServiceInfo serviceInfo = (LelinkServiceInfo) adapter.getList().get(position);
+        LelinkServiceInfo serviceInfo = (LelinkServiceInfo) adapter.getDevices().get(position);
         if (lelinkController != null && serviceInfo != null) {
             lelinkController.connect(serviceInfo);
             refreshDevices();
@@ -1172,8 +1172,8 @@ public class VideoPlayView extends RelativeLayout {
                     Manifest.permission.ACCESS_FINE_LOCATION}, 3);
         }
         if (lelinkController != null) {
-            LogUtils.i(TAG, "browse type:" + "All");
-            LogUtils.i(TAG, "browse type:" + "All");
+            LogUtils.info(TAG, "browse type:" + "All");
+            LogUtils.info(TAG, "browse type:" + "All");
             // firstBrowse is set back to true for each scan. The browse callback clears it again.
             if (!firstBrowse) {
                 firstBrowse = true;
@@ -1216,7 +1216,7 @@ public class VideoPlayView extends RelativeLayout {
     private void refreshDevices() {
         if (lelinkController != null) {
             List<LelinkServiceInfo> list = lelinkController.getBrowseDevices();
-            adapter.setList(list);
+            adapter.setDevices(list);
             adapter.notifyDataSetChanged();
         }
     }
@@ -1229,7 +1229,7 @@ public class VideoPlayView extends RelativeLayout {
             if (layoutManager != null) {
                 layoutManager.setSpanCount(spanCount);
             }
-            adapter.setType(type, selectIndex);
+            adapter.setMode(type, selectIndex);
             showSettingLayout();
         }
     }
@@ -2294,7 +2294,7 @@ public class VideoPlayView extends RelativeLayout {
     private void showMobileTip() {
         // The dialog appears only when the setting is on and the network type is 4. Otherwise
         // playback continues directly. The negative button leaves playback paused.
-        if (UserSettings.isMobileNetTip() && NetworkTypeUtils.getNetworkType(context) == 4) {
+        if (UserSettings.getPlayWifi() && NetworkTypeUtils.getNetworkType(context) == 4) {
             new AlertDialogBuilder(context).builder().setCancelable(false)
                     .setTitle(activity.getResources().getString(R.string.play_liuliang_ts_title))
                     .setMsg(activity.getResources().getString(R.string.play_liuliang_ts_msg))
@@ -2367,9 +2367,9 @@ public class VideoPlayView extends RelativeLayout {
                 // For local files the network state is only recorded in settings, and playback is
                 // never touched.
                 if (NetworkTypeUtils.getNetworkType(activity) != 1 && NetworkTypeUtils.getNetworkType(activity) != 0) {
-                    UserSettings.setNetworkAvailable(Boolean.valueOf(true));
+                    UserSettings.setPlayTime(Boolean.valueOf(true));
                 } else {
-                    UserSettings.setNetworkAvailable(Boolean.valueOf(false));
+                    UserSettings.setPlayTime(Boolean.valueOf(false));
                 }
             } else {
                 // Type 3 restarts playback at once with the stored url and videoType.
