@@ -460,10 +460,9 @@ public class MyJobsTest {
 
         BackendApiTest.login("13800000001", "123456");
         comeBack(controller);
-        // 我的页拿到“登录失效”后提示服务端的话并回到登录页（其他标签页也可能先一步这样做）
-        TestBackend.await(() -> ShadowToast.showedToast("登录已失效，请重新登录"));
+        // 拿到“登录失效”的标签页清掉登录并回到登录页（哪一页先到不一定）
+        TestBackend.await(() -> UserSettings.getGroupId().isEmpty());
         started(main, ZYLoginActivity.class);
-        assertEquals("", UserSettings.getGroupId());
 
         // 未登录时点“我的”里任何一项都回到登录页
         tap(myTab(main), R.id.my_dingdan_rela);

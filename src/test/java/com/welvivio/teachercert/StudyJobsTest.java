@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
@@ -36,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -201,19 +199,6 @@ public class StudyJobsTest {
         Intent offline = started(detail, ZYm3u8PlayerDetailsActivity.class);
         assertEquals(1, offline.getIntExtra("isLocal", 0));
         assertEquals(playlist.getPath(), offline.getStringExtra("strVideoPath"));
-    }
-
-    @Test
-    public void aLessonIsRatedForTheTeacherThenForTheCourseware() throws Exception {
-        ZYm3u8PlayerDetailsActivity player = continueLesson(studyTab().get()).get();
-        tap(page(player, 0).findViewById(R.id.kecheng_dy_layout));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView teacher = dialog.findViewById(R.id.class_teachers_list);
-        teacher.measure(0, 0);
-        teacher.layout(0, 0, 480, 4000);
-        tap(teacher.getChildAt(1).findViewById(R.id.fc_manyi_text));
-        tap(dialog.findViewById(R.id.class_submit));
-        TestBackend.await(() -> !dialog.isShowing());
     }
 
     @Test

@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.welvivio.teachercert.view.common.AppConstants2;
+import com.welvivio.teachercert.view.net.RetrofitClient;
 import com.welvivio.teachercert.view.utils.PreferenceUtils;
 
 import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +33,19 @@ final class TestBackend {
         // each test is a fresh install: the settings bind to this test's application
         PreferenceUtils.reset();
         PreferenceUtils.init(RuntimeEnvironment.getApplication());
+        if (port != 0) {
+            // an earlier test's requests must not reach the fresh stand-in with that test's key
+            Dispatcher calls = ((OkHttpClient) RetrofitClient.getRetrofit().callFactory()).dispatcher();
+            calls.cancelAll();
+            long end = System.currentTimeMillis() + 3000;
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // screens that an earlier test's answers started
+            }
+        }
         port = BackendStub.start(port);
         AppConstants2.API_URL = "http://127.0.0.1:" + port + "/";
     }

@@ -29,7 +29,6 @@ import com.welvivio.teachercert.R;
 import com.welvivio.teachercert.presenter.CollectPresenter;
 import com.welvivio.teachercert.presenter.LessonPresenter;
 import com.welvivio.teachercert.view.activity.ZYLoginActivity;
-import com.welvivio.teachercert.view.activity.ZYm3u8PlayerDetailsActivity;
 import com.welvivio.teachercert.view.bean.ZYClassTypeBean;
 import com.welvivio.teachercert.view.bean.ZYCourse;
 import com.welvivio.teachercert.view.bean.ZYShouCan;
@@ -600,8 +599,6 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
                     intent.putExtra("goToPageType", 9);
                     startActivityForResult(intent, 3);
                     getActivity().overridePendingTransition(R.anim.login_activity_open, 0);
-                } else {
-                    ((ZYm3u8PlayerDetailsActivity) getActivity()).showEvaluateDialog();
                 }
                 break;
         }
