@@ -183,7 +183,7 @@ final class LessonApi {
     }
 
     /** 一个课时：视频路径相对播放站点；PlayPosition 为本人上次播到的毫秒数 */
-    private static Map<String, Object> lessonRow(Store store, Account a, Map<String, Object> l) {
+    static Map<String, Object> lessonRow(Store store, Account a, Map<String, Object> l) {
         Map<String, Object> c = klass(l);
         Map<String, Object> p = pack(l);
         String lessonId = Json.str(l.get("LessonId"));

@@ -302,7 +302,7 @@ final class OrderApi {
         throw new IllegalStateException("种子里没有 " + channel + " 商户");
     }
 
-    /** 套餐里本人最近听过的课：播放心跳记下的 playRecords（见 LessonApi）里最新的一条，课时字段与学习中心的一样 */
+    /** 套餐里本人最近听过的课：播放心跳记下的 playRecords（见 LessonApi）里最新的一条，课时字段与学习中心的相同（LessonApi.lessonRow） */
     private static Map<String, Object> lastHeard(Store store, Account a, Map<String, Object> p) {
         Map<String, Object> last = null;
         Map<String, Object> lesson = null;
@@ -314,32 +314,7 @@ final class OrderApi {
                 lesson = l;
             }
         }
-        if (last == null) {
-            return null;
-        }
-        @SuppressWarnings("unchecked")
-        Map<String, Object> c = (Map<String, Object>) lesson.get("class");
-        String lessonId = Json.str(lesson.get("LessonId"));
-        Map<String, Object> exam = store.category(Json.str(p.get("ExamId")));
-        Map<String, Object> subject = store.subject(Json.str(c.get("SubjectId")));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("LessonId", Integer.parseInt(lessonId));
-        m.put("LessonName", Json.str(lesson.get("LessonName")));
-        // 视频在播放站点的 “课时id/” 目录下
-        m.put("TsTopUrl", lessonId);
-        m.put("MidPath", lessonId + "/mid.m3u8");
-        m.put("HighPath", lessonId + "/high.m3u8");
-        m.put("CloseDown", Integer.parseInt(store.setting("CloseDown", "0")));
-        m.put("PlayPosition", (int) Double.parseDouble(Json.str(last.get("PlayPosition")).isEmpty() ? "0" : Json.str(last.get("PlayPosition"))));
-        m.put("IsAllow", 1);
-        m.put("ClassId", Integer.parseInt(Json.str(c.get("ClassId"))));
-        m.put("ClassType", Integer.parseInt(Json.str(c.get("ClassType"))));
-        m.put("ClassTypeName", Json.str(c.get("ClassTypeName")));
-        m.put("SubjectId", Integer.parseInt(Json.str(c.get("SubjectId"))));
-        m.put("EExamId", Integer.parseInt(Json.str(p.get("ExamId"))));
-        m.put("EExamIdName", exam == null ? "" : Json.str(exam.get("ExamName")));
-        m.put("ESubjectIdName", subject == null ? "" : Json.str(subject.get("Name")));
-        return m;
+        return last == null ? null : LessonApi.lessonRow(store, a, lesson);
     }
 
     private static String encode(String s) {

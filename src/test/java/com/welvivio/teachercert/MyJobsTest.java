@@ -442,6 +442,9 @@ public class MyJobsTest {
         main.findViewById(R.id.tv_kaodian).performClick();
         idle();
         assertTrue(StatReporter.load().stream().anyMatch(e -> "N1001_tiku_exam_point_test".equals(e.getEvent())));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the button's own screen (the explanation page, unless a tap came within a second)
+        }
 
         logIn("13800000001", "123456");
         TestBackend.await(() -> BackendStub.rows("tracking").stream().anyMatch(r -> "N1001_tiku_exam_point_test".equals(r.get("ButtonId"))));

@@ -82,7 +82,7 @@ public class ZYClassTypeActivity extends BaseActivity implements ClassTypeContra
         lessonAdapter.setItemClickListener(new ClassLessonAdapter.OnLessonClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (ClickUtils.isClickAllowed()) {
+                if (ClickUtils.isFastClick()) {
                     openLessonPlayer(lessonList, position);
                 }
             }

@@ -116,7 +116,7 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
         studyAdapter.setListener(new StudyListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int i) {
-                if (ClickUtils.canClick()) {
+                if (ClickUtils.isFastClick()) {
                     Intent intent = new Intent(getActivity(), ZYClassTypeActivity.class);
                     intent.putExtra("ClassType", studyList.get(i).getClassTypeId());
                     // An id of 0 means no interest has been chosen. It then falls back to the

@@ -15,12 +15,4 @@ public class ClickUtils {
         lastClickTime = curClickTime;
         return true;
     }
-
-    public static boolean canClick() {
-        return isFastClick();
-    }
-
-    public static boolean isClickAllowed() {
-        return isFastClick();
-    }
 }
