@@ -92,7 +92,12 @@ public class MyJobsTest {
         ((EditText) login.findViewById(R.id.phone_editext)).setText(phone);
         ((EditText) login.findViewById(R.id.password_editext)).setText(password);
         login.findViewById(R.id.login).performClick();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup();
+        Intent next;
+        do {
+            // skips a screen that an earlier step opened on its own time (the home tab's explanation page)
+            next = next(login);
+        } while (!MainActivity.class.getName().equals(next.getComponent().getClassName()));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         main.get().findViewById(R.id.main_tab_my).performClick();
         idle();
         return main;
@@ -442,9 +447,6 @@ public class MyJobsTest {
         main.findViewById(R.id.tv_kaodian).performClick();
         idle();
         assertTrue(StatReporter.load().stream().anyMatch(e -> "N1001_tiku_exam_point_test".equals(e.getEvent())));
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the button's own screen (the explanation page, unless a tap came within a second)
-        }
 
         logIn("13800000001", "123456");
         TestBackend.await(() -> BackendStub.rows("tracking").stream().anyMatch(r -> "N1001_tiku_exam_point_test".equals(r.get("ButtonId"))));
