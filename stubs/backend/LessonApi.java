@@ -36,6 +36,7 @@ final class LessonApi {
         methods.put("JiaoShiZiGeZhengApp.KeCheng.GetYiGouMai", LessonApi::boughtExams);
         methods.put("Android.WangXiaoV2.GetClassLessonListNewOne", LessonApi::classLessons);
         methods.put("Android.WangXiaoV2.GetLessonListByLessonId", LessonApi::lessonPage);
+        methods.put("JiaoShiZiGeZhengApp.KeCheng.GetLessonListByLessonId", LessonApi::lessonPage);
         methods.put("Common.APP.XianLuQieHuan", LessonApi::playLines);
         methods.put("Android.Auth.PlayOnline", LessonApi::playOnline);
         methods.put("Common.APP.ServerlogPlay", LessonApi::playLog);

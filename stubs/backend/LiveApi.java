@@ -9,10 +9,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 种子 liveClasses：每节直播课 TableId、SubjectId、ZhuanShu（"1" 专属直播，"0" 公开课）、StartInMinutes（开课时刻相对
- * 载入时刻的分钟数，负数为已开始）、Minutes（时长）、TypeLiveId（"4" CC 直播，其余为 Gensee）、直播间参数（ZhiBoUrl，
- * 或 Domain/Num/Code/ServiceType）、回放课时（LessonId、LessonName、TsTopUrl 等）、Viewers/Reserved（此前已有的观看、
- * 预约人数）。liveReservations：{UserGroupId, LiveClassId} 预约；liveAttendance：{UserGroupId, LiveClassId} 进入过直播的人。
+ * 种子 liveClasses：每节直播课 TableId、SubjectId、ZhuanShu（"1" 专属直播，只列给买了其套餐 PackageId 的人；"0" 公开课，
+ * 回放课时不属于收费套餐）、StartInMinutes（开课时刻相对载入时刻的分钟数，负数为已开始）、Minutes（时长）、TypeLiveId
+ * （"4" CC 直播，其余为 Gensee）、直播间参数（ZhiBoUrl，或 Domain/Num/Code/ServiceType）、回放课时（LessonId、LessonName、
+ * TsTopUrl 等）、Viewers/Reserved（此前已有的观看、预约人数）。liveReservations：{UserGroupId, LiveClassId} 预约；
+ * liveAttendance：{UserGroupId, LiveClassId} 进入过直播的人。
  */
 final class LiveApi {
 
@@ -43,7 +44,8 @@ final class LiveApi {
         long now = System.currentTimeMillis();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> c : store.table("liveClasses")) {
-            if (zhuanShu.equals(Json.str(c.get("ZhuanShu"))) && call.str("SubjectId").equals(Json.str(c.get("SubjectId")))) {
+            if (zhuanShu.equals(Json.str(c.get("ZhuanShu"))) && call.str("SubjectId").equals(Json.str(c.get("SubjectId")))
+                    && ("0".equals(zhuanShu) || CourseApi.owns(store, a, Json.str(c.get("PackageId"))))) {
                 rows.add(c);
             }
         }

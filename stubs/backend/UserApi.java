@@ -1,4 +1,4 @@
-// 后端替身：“我的”相关接口（用户资料、修改资料、上传头像、省份城市、版本更新、埋点记录）和头像、安装包下载
+// 后端替身：“我的”相关接口（用户资料、修改资料、上传头像、省份城市、版本更新、站点地址、埋点记录）和头像、安装包下载
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -34,6 +34,7 @@ final class UserApi {
         methods.put("JiaoShiZiGeZhengApp.UserInfoApi.GetChengShi", UserApi::cities);
         methods.put("JiaoShiZiGeZhengApp.UserInfoApi.UpdateUsersChengShi", UserApi::saveCity);
         methods.put("JiaoShiZiGeZhengApp.JiaoShiInfo.AppUpdate", UserApi::appUpdate);
+        methods.put("Common.app.AppHost", UserApi::appHost);
         methods.put("Common.MaiDianJiLu.MaiDianJiLuLog", UserApi::tracking);
     }
 
@@ -201,6 +202,14 @@ final class UserApi {
         data.put("Description", Json.str(latest.get("Description")));
         data.put("IsForceUpdate", Json.str(latest.get("IsForceUpdate")));
         return Reply.ok().with("ResultData", data);
+    }
+
+    // ItemHolder；站点地址（设置 BaseUrl、BaseOtherUrl）指回替身自己，协议等网页由种子 pages 供给
+    static Map<String, Object> appHost(Call call, Store store) {
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("baseUrl", Store.withHost(store.setting("BaseUrl", ""), call));
+        detail.put("baseOtherUrl", Store.withHost(store.setting("BaseOtherUrl", ""), call));
+        return Reply.ok().with("detail", detail);
     }
 
     // ZYEmptyBean；每条点击/停留记录存为 tracking 表的一行

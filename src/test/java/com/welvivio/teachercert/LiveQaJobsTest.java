@@ -36,6 +36,7 @@ import com.welvivio.teachercert.view.customview.MultipleStatusView;
 import com.welvivio.teachercert.view.customview.RatingDialog;
 import com.welvivio.teachercert.view.fragment.QuestionAnsterAskFragment;
 import com.welvivio.teachercert.view.fragment.QuestionAnsterFragment;
+import com.welvivio.teachercert.view.fragment.ZYCourseDetailFragment;
 import com.welvivio.teachercert.view.response.Listener;
 import com.welvivio.teachercert.view.utils.CommonUtils;
 
@@ -62,10 +63,10 @@ import backend.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class LiveQaJobsTest {
 
-    private static MainActivity logIn() throws Exception {
+    private static MainActivity logIn(String phone) throws Exception {
         TestBackend.start();
         ZYLoginActivity login = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone_editext)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.phone_editext)).setText(phone);
         ((EditText) login.findViewById(R.id.password_editext)).setText("123456");
         login.findViewById(R.id.login).performClick();
         return Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup().get();
@@ -84,7 +85,11 @@ public class LiveQaJobsTest {
 
     /** The study tab's live-calendar or open-class entry. */
     private static <T extends Activity> ActivityController<T> fromStudyTab(int entry, Class<T> screen) throws Exception {
-        MainActivity main = logIn();
+        return fromStudyTab("13800000001", entry, screen);
+    }
+
+    private static <T extends Activity> ActivityController<T> fromStudyTab(String phone, int entry, Class<T> screen) throws Exception {
+        MainActivity main = logIn(phone);
         main.findViewById(R.id.main_tab_study).performClick();
         main.findViewById(entry).performClick();
         return open(main, screen);
@@ -154,6 +159,31 @@ public class LiveQaJobsTest {
         TestBackend.await(() -> calendar(cal).size() == 6 && calendar(cal).get(1).endsWith("|127人观看"));
     }
 
+    @Test
+    public void exclusiveClassesShowOnlyToTheirPackagesBuyersAndTheirReplayListsItsClassLessons() throws Exception {
+        ZYZhiBoCalendarActivity none = fromStudyTab("13800000002", R.id.study_zhibo, ZYZhiBoCalendarActivity.class).get();
+        TestBackend.await(() -> none.findViewById(R.id.open_class_noData).getVisibility() == View.VISIBLE);
+        assertEquals(0, calendar(none).size());
+
+        ZYZhiBoCalendarActivity cal = fromStudyTab(R.id.study_zhibo, ZYZhiBoCalendarActivity.class).get();
+        TestBackend.await(() -> calendar(cal).size() == 6);
+        View lessons = replayLessons(cal, R.id.calendar_recyc, R.id.zhibo_calendar_linear, 10113);
+        TestBackend.await(() -> texts(lessons).matches("(?s).*职业理念：教育观.*职业理念：学生观.*教育法律法规：教育法.*"));
+    }
+
+    /** The lesson tab of the player that the first row's replay opens on this lesson. */
+    private static View replayLessons(Activity screen, int list, int button, int lessonId) throws Exception {
+        tapRow(screen, list, 0, button);
+        ZYm3u8PlayerDetailsActivity player = open(screen, ZYm3u8PlayerDetailsActivity.class).get();
+        assertEquals(lessonId, player.getIntent().getIntExtra("lessonId", 0));
+        for (Fragment f : player.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZYCourseDetailFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no lesson tab");
+    }
+
     private static List<String> openClasses(Activity screen) {
         return rows(screen, R.id.open_class_recyc, R.id.open_class_name, R.id.open_class_btName, 0);
     }
@@ -176,6 +206,10 @@ public class LiveQaJobsTest {
         assertEquals("teachercert.gensee.com|70230601|601601|training", gensee.getStringExtra("Domain") + "|"
                 + gensee.getStringExtra("Num") + "|" + gensee.getStringExtra("Code") + "|" + gensee.getStringExtra("ServiceType"));
         assertEquals("连接失败", toastAfter(() -> Robolectric.buildActivity(ZYSeedingActivity.class, gensee).setup()));
+
+        // 公开课回放放的是免费入门课的一课，课时页列出它所在班级的课
+        View lessons = replayLessons(open, R.id.open_class_recyc, R.id.open_class_cardVew, 10212);
+        TestBackend.await(() -> texts(lessons).matches("(?s).*小学教资考试介绍.*笔试备考规划.*"));
     }
 
     /** The replay of an open class, opened in the lesson player with its 答疑 tab on show. */
@@ -284,7 +318,7 @@ public class LiveQaJobsTest {
         TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals("问题已提交，老师会尽快回复"));
         Map<String, Object> asked = record("qaTeacherQuestions", "Content", "受教育权写在教育法哪一条？");
-        assertEquals("10111|1", asked.get("LessonId") + "|" + ((List<?>) asked.get("Images")).size());
+        assertEquals("10212|1", asked.get("LessonId") + "|" + ((List<?>) asked.get("Images")).size());
 
         // 我的提问：新的在前；展开老师的回答并评四颗星
         qa.getView().findViewById(R.id.tv_qa_top).performClick();
@@ -341,7 +375,7 @@ public class LiveQaJobsTest {
 
     @Test
     public void onlyClassesNotYetStartedAreReservedAndOnlyLiveOnesCountViewers() throws Exception {
-        logIn();
+        logIn("13800000001");
         LiveApi live = new LiveApi();
         ZYZhiBoApplyBean started = answer(l -> live.reserveLive(501, l));
         assertEquals("false|直播已开始，无需预约", started.getResult() + "|" + started.getMessage());
@@ -353,14 +387,14 @@ public class LiveQaJobsTest {
 
     @Test
     public void followUpsWaitForTheTeachersAnswerAndAnAnswerIsRatedOnce() throws Exception {
-        logIn();
+        logIn("13800000001");
         ZYQuestionAnsterBeen asked = answer(l -> new QuestionSubmitApi().submitDirectQuestion(new ArrayList<>(), "教师法规定了哪些义务？",
-                "10111", "1011", "6", "职业理念：教育观", "2.0.7", l));
+                "10212", "1021", "6", "笔试备考规划", "2.0.7", l));
         QuestionOnlineApiImpl online = new QuestionOnlineApiImpl();
         ZYQuestionAnsterBeen early = answer(l -> online.submitQuestionWithImages(new ArrayList<>(), "还有吗？", asked.getApp_QuestionId(), "2.0.7", l));
         assertEquals("false|老师还没有回答，暂不能追问", early.getResult() + "|" + early.getErrMsg());
         assertEquals("true", answer((Listener<ZYQuestionAnsterBeen> l) -> online.submitQuestionWithImages(new ArrayList<>(), "能举个例子吗？", "8001", "2.0.7", l)).getResult());
-        ZYQuestionAnsterListBeen mine = answer(l -> online.loadAnswerList("10111", l));
+        ZYQuestionAnsterListBeen mine = answer(l -> online.loadAnswerList("10212", l));
         assertEquals("1", mine.getData().get(1).getApp_ZhuiWenCount());
 
         assertEquals("true", answer((Listener<ZYQuestionAnsterBeen> l) -> online.rateAnswerStar("8001-1", "5", l)).getResult());

@@ -30,6 +30,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -67,7 +68,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -326,6 +330,10 @@ public class MyJobsTest {
 
     @Test
     public void settingsKeepTheSwitchesClearTheCacheAndOpenTheAgreementPages() throws Exception {
+        // 启动页向替身要站点地址
+        Robolectric.buildActivity(AppStartTest.launcher()).setup();
+        String site = AppConstants2.API_URL.substring(0, AppConstants2.API_URL.length() - 1);
+        TestBackend.await(() -> site.equals(UserSettings.getBaseOtherUrl()));
         MainActivity main = logIn("13800000001", "123456").get();
         File cached = new File(main.getCacheDir(), "img/a.bin");
         cached.getParentFile().mkdirs();
@@ -355,10 +363,19 @@ public class MyJobsTest {
         tap(settings, R.id.xieyi_deal);
         Intent agreement = started(settings, ZYWebViewActivity.class);
         assertEquals("用户协议", agreement.getStringExtra("title"));
-        assertEquals(UserSettings.getBaseOtherUrl() + "/items/service/index.html?appId=39", agreement.getStringExtra("url"));
+        assertPageShown(agreement, site + "/items/service/index.html?appId=39", "用户协议");
         tap(settings, R.id.xieyi_rela);
-        assertEquals(UserSettings.getBaseOtherUrl() + "/items/policy/index.html?appId=39",
-                started(settings, ZYWebViewActivity.class).getStringExtra("url"));
+        assertPageShown(started(settings, ZYWebViewActivity.class), site + "/items/policy/index.html?appId=39", "隐私政策");
+    }
+
+    /** The web screen loads the url, and the stand-in serves a page with that title there. */
+    private static void assertPageShown(Intent web, String url, String title) throws Exception {
+        assertEquals(url, web.getStringExtra("url"));
+        WebView view = Robolectric.buildActivity(ZYWebViewActivity.class, web).setup().get().findViewById(R.id.wv_guangaoweb);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + title + "</title>"));
+        }
     }
 
     @Test
