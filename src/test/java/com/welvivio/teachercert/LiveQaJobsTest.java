@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -149,6 +150,12 @@ public class LiveQaJobsTest {
         TestBackend.await(() -> calendar(cal).get(4).equals("面试：结构化答题技巧|已预约|22人报名"));
         tapRow(cal, R.id.calendar_recyc, 5, R.id.zhibo_calendar_linear);
         TestBackend.await(() -> calendar(cal).get(5).equals("笔试冲刺：材料分析题|预约直播|40人报名"));
+        // 重新载入后，倒计时只走在 503 那一行
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows = calendar(cal);
+        assertTrue(rows.get(0), rows.get(0).startsWith("教育法律法规：教育法|看回放|"));
+        assertTrue(rows.get(3), rows.get(3).matches("教学设计：小学语文说课\\|00:(29|30):\\d\\d\\|34人报名"));
+        assertEquals("面试：结构化答题技巧|已预约|22人报名", rows.get(4));
 
         // 进入 CC 直播：先记人数，再登录直播间；这里没有直播服务器，登录失败
         tapRow(cal, R.id.calendar_recyc, 1, R.id.zhibo_calendar_linear);

@@ -172,7 +172,8 @@ public class ReviewJobsTest {
 
     @Test
     public void answerReportComparesTheTryOpensTheAnalysisAndIsShared() throws Exception {
-        ZYRecordsActivity records = fromSheet(logIn(), R.id.dialog_home_jilu, ZYRecordsActivity.class);
+        MainActivity main = logIn();
+        ZYRecordsActivity records = fromSheet(main, R.id.dialog_home_jilu, ZYRecordsActivity.class);
         tapRow(tab(records, 1, 1), 0);
         ZYSubjectReportActivityNew report = open(records, ZYSubjectReportActivityNew.class);
         TestBackend.await(() -> !text(report, R.id.tv_middle_score).isEmpty());
@@ -189,13 +190,25 @@ public class ReviewJobsTest {
         tapText(notice, "好的");
         Intent all = started(report, ZYDatiActivity.class);
         assertEquals("1", all.getStringExtra("baogao"));
-        assertEquals("答案解析 6", review(Robolectric.buildActivity(ZYDatiActivity.class, all).setup().get()));
+        ZYDatiActivity analysis = Robolectric.buildActivity(ZYDatiActivity.class, all).setup().get();
+        assertEquals("答案解析 6", review(analysis));
+        // 解析里收藏的题进我的收藏的历年真题
+        analysis.findViewById(R.id.linear2_collection).performClick();
+        TestBackend.await(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
         report.findViewById(R.id.report_error_subject_jiexi).performClick();
         ZYDatikaActivity card = open(report, ZYDatikaActivity.class);
-        assertEquals(1, ((RecyclerView) card.findViewById(R.id.datika_recyclerview)).getAdapter().getItemCount());
+        // 答题卡只列答错的那一道（没答的两道不算错）
+        RecyclerView groups = card.findViewById(R.id.datika_recyclerview);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 480, 4000);
+        assertEquals(1, groups.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) groups.getChildAt(0).findViewById(R.id.item_datika_recyclerview)).getAdapter().getItemCount());
 
         report.findViewById(R.id.top_share_view).performClick();
         shareToWeChat(report);
+
+        ZYCollectionActivity collection = fromSheet(main, R.id.dialog_home_soucang, ZYCollectionActivity.class);
+        assertEquals(List.of("2023年下半年综合素质（小学）真题|" + LocalDate.now() + "|收藏2道"), rows(tab(collection, 1, 1)));
     }
 
     @Test

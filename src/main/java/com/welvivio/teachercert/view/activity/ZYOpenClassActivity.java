@@ -149,17 +149,21 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
         mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Every running countdown is cancelled and the map cleared before reloading, so
-                // the fresh list can start new timers for the same tableIds.
-                for (Map.Entry<String, CountDownTextView> entry : countDownTimers.entrySet()) {
-                    CountDownTextView textView = entry.getValue();
-                    textView.cancel();
-                }
-                countDownTimers.clear();
-                presenter.loadOpenClasses();
+                reloadOpenClasses();
             }
         });
 
+    }
+
+    // Every running countdown is cancelled and the map cleared before reloading, so the fresh list
+    // can start new timers for the same tableIds.
+    private void reloadOpenClasses() {
+        for (Map.Entry<String, CountDownTextView> entry : countDownTimers.entrySet()) {
+            CountDownTextView textView = entry.getValue();
+            textView.cancel();
+        }
+        countDownTimers.clear();
+        presenter.loadOpenClasses();
     }
 
     @Override
@@ -221,7 +225,7 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
         if (TextUtils.equals(zyZhiBoApplyBean.getResult(), "false")) {
             Toast.makeText(ZYOpenClassActivity.this, zyZhiBoApplyBean.getMessage(), Toast.LENGTH_LONG).show();
         } else {
-            presenter.loadOpenClasses();
+            reloadOpenClasses();
         }
     }
 
@@ -231,7 +235,7 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
         if (TextUtils.equals(zyZhiBoCancel.getResult(), "false")) {
             Toast.makeText(ZYOpenClassActivity.this, zyZhiBoCancel.getMessage(), Toast.LENGTH_LONG).show();
         } else {
-            presenter.loadOpenClasses();
+            reloadOpenClasses();
         }
     }
 

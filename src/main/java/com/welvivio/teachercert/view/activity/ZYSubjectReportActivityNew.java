@@ -340,7 +340,7 @@ public class ZYSubjectReportActivityNew extends BaseActivity implements ReportCo
                 intent6.putExtra("key_mode", 3);
                 intent6.putExtra("key_kaoshi_moshi", examMode);
                 intent6.putExtra("key_wrong_question", "0");
-                intent6.putExtra("key_view_error", false);
+                intent6.putExtra("key_view_error", true);
                 intent6.putExtra("key_paper_id", paperId);
                 intent6.putExtra("key_paper_name", paperName);
                 intent6.putExtra("key_paper_type", paperType);

@@ -161,16 +161,20 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
         mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Every running countdown is cancelled and the map is emptied before reloading, so
-                // fresh rows can start new timers.
-                for (Map.Entry<String, CountDownLabel> entry : countDownTimers.entrySet()) {
-                    CountDownLabel countDownLabel = entry.getValue();
-                    countDownLabel.cancel();
-                }
-                countDownTimers.clear();
-                presenter.loadLiveCalendar();
+                reloadCalendar();
             }
         });
+    }
+
+    // Every running countdown is cancelled and the map is emptied before reloading, so fresh rows
+    // can start new timers.
+    private void reloadCalendar() {
+        for (Map.Entry<String, CountDownLabel> entry : countDownTimers.entrySet()) {
+            CountDownLabel countDownLabel = entry.getValue();
+            countDownLabel.cancel();
+        }
+        countDownTimers.clear();
+        presenter.loadLiveCalendar();
     }
 
     @Override
@@ -346,7 +350,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
             Toast.makeText(this, zhiBoApplyBean.getMessage(), Toast.LENGTH_LONG).show();
         }else {
             //刷新报名状态
-            presenter.loadLiveCalendar();
+            reloadCalendar();
         }
     }
 
@@ -356,7 +360,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
             Toast.makeText(this, zhiBoCancel.getMessage(), Toast.LENGTH_LONG).show();
         }else{
             //刷新报名状态
-            presenter.loadLiveCalendar();
+            reloadCalendar();
         }
     }
 

@@ -134,6 +134,7 @@ public class ZYMyRecordsFragment extends BaseFragment implements RecordsContract
                         // A non-numeric paper id throws NumberFormatException here.
                         intent.putExtra("paperId", Integer.parseInt(data.getPaperId()));
                         intent.putExtra("key_kaoshi_moshi", examMode);
+                        intent.putExtra("key_lanmuid", Integer.parseInt(getSiTitle()));
                         startActivity(intent);
                     } else {
                         updatePaperType();
@@ -143,7 +144,7 @@ public class ZYMyRecordsFragment extends BaseFragment implements RecordsContract
                         intent.putExtra("key_paper_name", data.getPaperName());
                         intent.putExtra("key_paper_type", paperType);
                         intent.putExtra("key_mode", 2);
-                        intent.putExtra("key_lanmuid", getSiTitle());
+                        intent.putExtra("key_lanmuid", Integer.parseInt(getSiTitle()));
                         intent.putExtra("key_kaoshi_moshi", examMode);
                         intent.putExtra("key_clear", 1);
                         intent.putExtra("key_redo", 0);
