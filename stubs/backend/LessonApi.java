@@ -350,7 +350,7 @@ final class LessonApi {
         row.put("Images", imageList);
         row.put("Time", LocalDateTime.now().format(TIME));
         store.table("lessonEvaluations").add(row);
-        return Reply.ok();
+        return Reply.ok().with("errMsg", "评价成功" + (imageList.isEmpty() ? "" : "，收到" + imageList.size() + "张图片"));
     }
 
     // ZYPaper；与课时关联的试卷（种子 lessonPapers），PaperTypeName 按做题模式

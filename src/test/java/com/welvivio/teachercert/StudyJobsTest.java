@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -14,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +32,7 @@ import com.welvivio.teachercert.view.common.AppConstants2;
 import com.welvivio.teachercert.view.provider.ChooseClassRecord;
 import com.welvivio.teachercert.view.provider.DownloadDao;
 import com.welvivio.teachercert.view.service.ZYDownloadService;
+import com.welvivio.teachercert.view.utils.CommonUtils;
 import com.welvivio.teachercert.view.zytv.danmaku.ijk.media.view.VideoPlayView;
 
 import org.junit.Test;
@@ -36,14 +41,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import backend.BackendStub;
 
 /** Study centre, lesson player and downloads (jobs 32, 33, 35, 37, 38), from the login screen on. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,6 +224,58 @@ public class StudyJobsTest {
         Intent answer = started(player, ZYDatiActivity.class);
         assertEquals(3003, answer.getIntExtra("key_paper_id", 0));
         assertEquals(1, answer.getIntExtra("key_kaoshi_moshi", 0));
+    }
+
+    /** Taps the first shown view under root with this text. */
+    private static void tapText(View root, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0));
+    }
+
+    /** The courseware photo grid's add button, then the camera; the camera app leaves a photo. */
+    private static void addCoursewarePhoto(ZYm3u8PlayerDetailsActivity player, Dialog evaluation) throws Exception {
+        GridView photos = evaluation.findViewById(R.id.class_video_question_gridview);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 480, 400);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        Intent camera = shadowOf(player).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(new File(CommonUtils.getDownloadDir(), ZYm3u8PlayerDetailsActivity.EVALUATE_IMAGE_FILE))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(player).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void aLessonIsEvaluatedFromThePlayersSettingsWithStarsTextAndPhotos() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ZYm3u8PlayerDetailsActivity player = continueLesson(studyTab().get()).get();
+        tap(player.findViewById(R.id.video_setting_view));
+        View evaluate = rows(player.findViewById(R.id.video_center_gridview)).get(4);
+        assertEquals("课程评价", text(evaluate, R.id.video_type_text));
+        tap(evaluate.findViewById(R.id.video_type_text));
+        Dialog evaluation = ShadowDialog.getLatestDialog();
+        assertEquals("请进行评价!", toastAfter(evaluation.findViewById(R.id.class_submit)));
+
+        // 老师四颗星加评语；课件“剪辑衔接流畅”一颗星，写明问题并拍两张照片
+        ListView teacher = evaluation.findViewById(R.id.class_teachers_list);
+        teacher.getAdapter().getView(1, null, teacher).findViewById(R.id.hen_manyi_text).performClick();
+        ((EditText) evaluation.findViewById(R.id.class_teachers_edtext)).setText("例子贴切，讲得清楚");
+        ListView courseware = evaluation.findViewById(R.id.class_video_list);
+        courseware.getAdapter().getView(0, null, courseware).findViewById(R.id.tz_chapng_text).performClick();
+        ((EditText) evaluation.findViewById(R.id.class_video_edtext)).setText("第二段画面卡顿");
+        addCoursewarePhoto(player, evaluation);
+        addCoursewarePhoto(player, evaluation);
+        assertEquals("评价成功，收到2张图片", toastAfter(evaluation.findViewById(R.id.class_submit)));
+        assertTrue(!evaluation.isShowing());
+
+        List<Map<String, Object>> stored = BackendStub.rows("lessonEvaluations");
+        assertEquals("teacher|10212|4|例子贴切，讲得清楚|0", stored.get(0).get("Kind") + "|" + stored.get(0).get("LessonId") + "|"
+                + stored.get(0).get("Learning") + "|" + stored.get(0).get("Content") + "|" + ((List<?>) stored.get(0).get("Images")).size());
+        assertEquals("courseware|10212|1|第二段画面卡顿|2", stored.get(1).get("Kind") + "|" + stored.get(1).get("LessonId") + "|"
+                + stored.get(1).get("Smooth") + "|" + stored.get(1).get("Content") + "|" + ((List<?>) stored.get(1).get("Images")).size());
     }
 
     @Test

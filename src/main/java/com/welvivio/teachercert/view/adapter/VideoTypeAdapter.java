@@ -69,10 +69,10 @@ public class VideoTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.landscape = landscape;
         // 重置数据
         if (this.landscape) {
-            settingTexts = new String[]{getString(R.string.play_setting_close), getString(R.string.play_setting_speed), getString(R.string.play_setting_yinpin), getString(R.string.tiku_kaoshi_share)};
+            settingTexts = new String[]{getString(R.string.play_setting_close), getString(R.string.play_setting_speed), getString(R.string.play_setting_yinpin), getString(R.string.tiku_kaoshi_share), getString(R.string.play_setting_pingjia)};
 
-            settingIcons = new Drawable[]{getDrawable2(R.drawable.video_close), getDrawable2(R.drawable.video_speed), getDrawable2(R.drawable.video_yinpin), getDrawable2(R.drawable.video_share)};
-            settingIconsHighlight = new Drawable[]{getDrawable2(R.drawable.video_h_close), getDrawable2(R.drawable.video_h_speed), getDrawable2(R.drawable.video_h_yinpin), getDrawable2(R.drawable.video_h_share)};
+            settingIcons = new Drawable[]{getDrawable2(R.drawable.video_close), getDrawable2(R.drawable.video_speed), getDrawable2(R.drawable.video_yinpin), getDrawable2(R.drawable.video_share), getDrawable2(R.drawable.video_pingjia)};
+            settingIconsHighlight = new Drawable[]{getDrawable2(R.drawable.video_h_close), getDrawable2(R.drawable.video_h_speed), getDrawable2(R.drawable.video_h_yinpin), getDrawable2(R.drawable.video_h_share), getDrawable2(R.drawable.video_h_pingjia)};
         }
         notifyDataSetChanged();
     }
@@ -88,17 +88,17 @@ public class VideoTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         speedTexts = new String[]{getString(R.string.play_tyoe_point), getString(R.string.play_tyoe_one), getString(R.string.play_tyoe_onepoin2), getString(R.string.play_tyoe_onepointhalfpath), getString(R.string.play_tyoe_twopath)};
         closeTexts = new String[]{getString(R.string.play_close), getString(R.string.play_close_danqian), getString(R.string.play_close_30), getString(R.string.play_close_60)};
         if (landscape) {
-            settingTexts = new String[]{getString(R.string.play_setting_close), getString(R.string.play_setting_speed), getString(R.string.play_setting_yinpin), getString(R.string.tiku_kaoshi_share)};
+            settingTexts = new String[]{getString(R.string.play_setting_close), getString(R.string.play_setting_speed), getString(R.string.play_setting_yinpin), getString(R.string.tiku_kaoshi_share), getString(R.string.play_setting_pingjia)};
 
-            settingIcons = new Drawable[]{getDrawable2(R.drawable.video_close), getDrawable2(R.drawable.video_speed), getDrawable2(R.drawable.video_yinpin), getDrawable2(R.drawable.video_share)};
-            settingIconsHighlight = new Drawable[]{getDrawable2(R.drawable.video_h_close), getDrawable2(R.drawable.video_h_speed), getDrawable2(R.drawable.video_h_yinpin), getDrawable2(R.drawable.video_h_share)};
+            settingIcons = new Drawable[]{getDrawable2(R.drawable.video_close), getDrawable2(R.drawable.video_speed), getDrawable2(R.drawable.video_yinpin), getDrawable2(R.drawable.video_share), getDrawable2(R.drawable.video_pingjia)};
+            settingIconsHighlight = new Drawable[]{getDrawable2(R.drawable.video_h_close), getDrawable2(R.drawable.video_h_speed), getDrawable2(R.drawable.video_h_yinpin), getDrawable2(R.drawable.video_h_share), getDrawable2(R.drawable.video_h_pingjia)};
 
         } else {
-            settingTexts = new String[]{getString(R.string.play_setting_close), getString(R.string.play_setting_speed), getString(R.string.play_setting_yinpin), getString(R.string.tiku_kaoshi_share)};
+            settingTexts = new String[]{getString(R.string.play_setting_close), getString(R.string.play_setting_speed), getString(R.string.play_setting_yinpin), getString(R.string.tiku_kaoshi_share), getString(R.string.play_setting_pingjia)};
             shareTexts = new String[]{getString(R.string.play_share_qq), getString(R.string.play_share_qzone), getString(R.string.play_share_weixin), getString(R.string.play_share_weixin_q)};
 
-            settingIcons = new Drawable[]{getDrawable2(R.drawable.video_close), getDrawable2(R.drawable.video_speed), getDrawable2(R.drawable.video_yinpin), getDrawable2(R.drawable.video_share)};
-            settingIconsHighlight = new Drawable[]{getDrawable2(R.drawable.video_h_close), getDrawable2(R.drawable.video_h_speed), getDrawable2(R.drawable.video_h_yinpin), getDrawable2(R.drawable.video_h_share)};
+            settingIcons = new Drawable[]{getDrawable2(R.drawable.video_close), getDrawable2(R.drawable.video_speed), getDrawable2(R.drawable.video_yinpin), getDrawable2(R.drawable.video_share), getDrawable2(R.drawable.video_pingjia)};
+            settingIconsHighlight = new Drawable[]{getDrawable2(R.drawable.video_h_close), getDrawable2(R.drawable.video_h_speed), getDrawable2(R.drawable.video_h_yinpin), getDrawable2(R.drawable.video_h_share), getDrawable2(R.drawable.video_h_pingjia)};
 
             shareIcons = new Drawable[]{getDrawable2(R.drawable.qq), getDrawable2(R.drawable.qqkj), getDrawable2(R.drawable.wwx), getDrawable2(R.drawable.pyq)};
             shareIconsHighlight = new Drawable[]{getDrawable2(R.drawable.hqq), getDrawable2(R.drawable.hqqkj), getDrawable2(R.drawable.hwx), getDrawable2(R.drawable.hpyq)};

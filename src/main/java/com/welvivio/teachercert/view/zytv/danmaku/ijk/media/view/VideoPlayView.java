@@ -243,7 +243,7 @@ public class VideoPlayView extends RelativeLayout {
                     break;
                 case TYPE_SETTING:
                     // In the settings panel, 0 opens close-time, 1 speed, 2 audio-only, 3 share,
-                    // and 4 toggles orientation.
+                    // and 4 the lesson evaluation (leaving full screen first).
                     if (position == 0) {
                         settingType = TYPE_CLOSE_TIME;
                         showSettingPanel(SPAN_TWO, settingType, closeTimeIndex);
@@ -256,7 +256,7 @@ public class VideoPlayView extends RelativeLayout {
                     } else if (position == 3) {
                         settingType = TYPE_SHARE;
                         showSettingPanel(SPAN_FOUR, settingType, 0);
-                    } else if (position == 4) {             //设置横、竖屏播放
+                    } else if (position == 4) {             //课程评价
                         if (isPortrait) {
                             if (handler != null) {
                                 sendScreenMessage(7, 1);
