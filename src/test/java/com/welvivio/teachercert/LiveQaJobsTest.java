@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -315,6 +317,7 @@ public class LiveQaJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         QuestionAnsterAskFragment ask = (QuestionAnsterAskFragment) qa.getChildFragmentManager().findFragmentByTag("QuestionAnsterAskFragment");
         // 相机拍下的照片
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(new File(CommonUtils.getDownloadDir(), "question.jpg"))) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -186,6 +186,7 @@ public class StudyJobsTest {
 
     @Test
     public void aLessonDownloadsForOfflineAndPlaysFromTheDownloadList() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ActivityController<MainActivity> main = studyTab();
         ZYDownloadService service = Robolectric.setupService(ZYDownloadService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

@@ -127,8 +127,13 @@ public class ZYDownloadService extends Service {
 
     private void download(int lessonId) {
         ChooseClassRecord record = DownloadDao.getRecord(this, lessonId);
-        File dir = new File(CommonUtils.getDownloadDirectory(), String.valueOf(lessonId));
         try {
+            // 没有下载目录（存储未挂载）时不写文件，这一课停在暂停
+            String root = CommonUtils.getDownloadDirectory();
+            if (root == null) {
+                throw new IOException("no download directory");
+            }
+            File dir = new File(root, String.valueOf(lessonId));
             String url = UserSettings.getSiteDownProtocol() + "://" + UserSettings.getSiteDownType() + "/"
                     + record.playStopUrl + "/" + PLAYLIST;
             if (UserSettings.getSiteDownPcdn().equals("1")) {
