@@ -491,12 +491,12 @@ final class CourseApi {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> klass(Map<String, Object> lesson) {
+    static Map<String, Object> klass(Map<String, Object> lesson) {
         return (Map<String, Object>) lesson.get("class");
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> pack(Map<String, Object> lesson) {
+    static Map<String, Object> pack(Map<String, Object> lesson) {
         return (Map<String, Object>) lesson.get("package");
     }
 

@@ -163,7 +163,7 @@ final class LessonApi {
         if (l == null) {
             return Reply.fail("没有这个课时");
         }
-        return Reply.ok().with("ResultData", page(store, a, klass(l), number(call.str("PageIndex")), number(call.str("PageSize"))));
+        return Reply.ok().with("ResultData", page(store, a, CourseApi.klass(l), number(call.str("PageIndex")), number(call.str("PageSize"))));
     }
 
     private static Map<String, Object> page(Store store, Account a, Map<String, Object> c, int pageIndex, int pageSize) {
@@ -185,8 +185,8 @@ final class LessonApi {
 
     /** 一个课时：视频路径相对播放站点；PlayPosition 为本人上次播到的毫秒数 */
     static Map<String, Object> lessonRow(Store store, Account a, Map<String, Object> l) {
-        Map<String, Object> c = klass(l);
-        Map<String, Object> p = pack(l);
+        Map<String, Object> c = CourseApi.klass(l);
+        Map<String, Object> p = CourseApi.pack(l);
         String lessonId = Json.str(l.get("LessonId"));
         String examId = Json.str(p.get("ExamId"));
         Map<String, Object> exam = store.category(examId);
@@ -454,16 +454,6 @@ final class LessonApi {
             }
         }
         return 0;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> klass(Map<String, Object> lesson) {
-        return (Map<String, Object>) lesson.get("class");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> pack(Map<String, Object> lesson) {
-        return (Map<String, Object>) lesson.get("package");
     }
 
     private static int number(String s) {

@@ -185,12 +185,17 @@ public class LiveQaJobsTest {
         tapRow(screen, list, 0, button);
         ZYm3u8PlayerDetailsActivity player = open(screen, ZYm3u8PlayerDetailsActivity.class).get();
         assertEquals(lessonId, player.getIntent().getIntExtra("lessonId", 0));
+        return tab(player, ZYCourseDetailFragment.class).getView();
+    }
+
+    /** The player's tab that this fragment class shows. */
+    private static <T extends Fragment> T tab(ZYm3u8PlayerDetailsActivity player, Class<T> page) {
         for (Fragment f : player.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ZYCourseDetailFragment) {
-                return f.getView();
+            if (page.isInstance(f)) {
+                return page.cast(f);
             }
         }
-        throw new AssertionError("no lesson tab");
+        throw new AssertionError("no " + page.getSimpleName());
     }
 
     private static List<String> openClasses(Activity screen) {
@@ -228,12 +233,7 @@ public class LiveQaJobsTest {
         tapRow(open, R.id.open_class_recyc, 0, R.id.open_class_cardVew);
         ZYm3u8PlayerDetailsActivity player = open(open, ZYm3u8PlayerDetailsActivity.class).get();
         ((TabLayout) player.findViewById(R.id.m3u8_media_indicator)).getTabAt(2).select();
-        for (Fragment f : player.getSupportFragmentManager().getFragments()) {
-            if (f instanceof QuestionAnsterFragment) {
-                return (QuestionAnsterFragment) f;
-            }
-        }
-        throw new AssertionError("no 答疑 tab");
+        return tab(player, QuestionAnsterFragment.class);
     }
 
     /** Every shown text under a list, its rows laid out first. */

@@ -1,6 +1,7 @@
 package com.welvivio.teachercert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -270,7 +271,7 @@ public class StudyJobsTest {
         addCoursewarePhoto(player, evaluation);
         addCoursewarePhoto(player, evaluation);
         assertEquals("评价成功，收到2张图片", toastAfter(evaluation.findViewById(R.id.class_submit)));
-        assertTrue(!evaluation.isShowing());
+        assertFalse(evaluation.isShowing());
 
         List<Map<String, Object>> stored = BackendStub.rows("lessonEvaluations");
         assertEquals("teacher|10212|4|例子贴切，讲得清楚|0", stored.get(0).get("Kind") + "|" + stored.get(0).get("LessonId") + "|"
