@@ -1,6 +1,7 @@
 package com.welvivio.teachercert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,12 @@ public class ReviewJobsTest {
     @Test
     public void answerReportComparesTheTryOpensTheAnalysisAndIsShared() throws Exception {
         MainActivity main = logIn();
+        // a collected-questions screen opened and left first holds its paper no longer for the report
+        ZYCollectionActivity collected = fromSheet(main, R.id.dialog_home_soucang, ZYCollectionActivity.class);
+        tapRow(tab(collected, 1, 1), 0);
+        ZYDatiActivity left = open(collected, ZYDatiActivity.class);
+        assertEquals("我的收藏 1", review(left));
+        left.onBackPressed();
         ZYRecordsActivity records = fromSheet(main, R.id.dialog_home_jilu, ZYRecordsActivity.class);
         tapRow(tab(records, 1, 1), 0);
         ZYSubjectReportActivityNew report = open(records, ZYSubjectReportActivityNew.class);
@@ -192,6 +199,12 @@ public class ReviewJobsTest {
         assertEquals("1", all.getStringExtra("baogao"));
         ZYDatiActivity analysis = Robolectric.buildActivity(ZYDatiActivity.class, all).setup().get();
         assertEquals("答案解析 6", review(analysis));
+        // the third question is the one collected before
+        ViewPager pages = analysis.findViewById(R.id.dati_viewpage);
+        pages.setCurrentItem(2);
+        assertTrue(analysis.findViewById(R.id.linear2_collection).isSelected());
+        pages.setCurrentItem(0);
+        assertFalse(analysis.findViewById(R.id.linear2_collection).isSelected());
         // 解析里收藏的题进我的收藏的历年真题
         analysis.findViewById(R.id.linear2_collection).performClick();
         TestBackend.await(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.welvivio.teachercert.R;
+import com.welvivio.teachercert.data.PaperDataManager;
 import com.welvivio.teachercert.presenter.RecordsPresenter;
 import com.welvivio.teachercert.view.adapter.MyRecordsAdapter;
 import com.welvivio.teachercert.view.activity.ZYDatiActivity;
@@ -135,6 +136,8 @@ public class ZYMyRecordsFragment extends BaseFragment implements RecordsContract
                         intent.putExtra("paperId", Integer.parseInt(data.getPaperId()));
                         intent.putExtra("key_kaoshi_moshi", examMode);
                         intent.putExtra("key_lanmuid", Integer.parseInt(getSiTitle()));
+                        // the report loads the record's own paper only when none is held
+                        PaperDataManager.getInstance().clear();
                         startActivity(intent);
                     } else {
                         updatePaperType();
