@@ -70,6 +70,8 @@ public class ZYCCLiveActivity extends ZYCCLiveBaseActivity implements LiveStateL
     LiveDocComponent docComponent;
 
     private boolean docSwapped;
+    private Runnable resumeStartRunnable;
+    private Runnable fullScreenRunnable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,19 +100,21 @@ public class ZYCCLiveActivity extends ZYCCLiveBaseActivity implements LiveStateL
         }
         // Video start and panel refresh wait 1000 ms after resume; posting on rootView runs them
         // on the main thread.
-        rootView.postDelayed(new Runnable() {
+        resumeStartRunnable = new Runnable() {
             @Override
             public void run() {
                 videoView.start();
                 moreFunctionLayout.refresh();
             }
-        }, 1000);
+        };
+        rootView.postDelayed(resumeStartRunnable, 1000);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         functionManager.onPause();
+        rootView.removeCallbacks(resumeStartRunnable);
 
         // barrageOn is left as is here, so onResume restores the barrage state from before the
         // pause.
@@ -125,6 +129,8 @@ public class ZYCCLiveActivity extends ZYCCLiveBaseActivity implements LiveStateL
         // The popup window is dismissed before the activity window goes away.
         videoDocSwitcher.dismiss();
         videoView.destroy();
+        LiveRoomManager.getInstance().setLiveControlListener(null);
+        LiveRoomManager.getInstance().setLiveStateListener(null);
     }
 
     @Override
@@ -279,16 +285,14 @@ public class ZYCCLiveActivity extends ZYCCLiveBaseActivity implements LiveStateL
                     msgLayout.setVisibility(View.GONE);
                     // After 1000 ms the video restarts and the document moves from the pager into
                     // the popup.
-                    rootView.postDelayed(
-                            new Runnable() {
+                    fullScreenRunnable = new Runnable() {
                                 @Override
                                 public void run() {
                                     videoView.start();
                                     restoreDocLayout();
                                 }
-                            },
-                            1000
-                    );
+                            };
+                    rootView.postDelayed(fullScreenRunnable, 1000);
                     if (LiveRoomManager.getInstance().hasDoc()) { // 文档直播，展示视频文档切换按钮
                         roomLayout.setLiveVideoDocSwitchShow(true);
                         docComponent.setDocScrollable(false);
@@ -331,6 +335,7 @@ public class ZYCCLiveActivity extends ZYCCLiveBaseActivity implements LiveStateL
      * video back in the container, document page back in the pager.
      */
     private void restorePortrait() {
+        rootView.removeCallbacks(fullScreenRunnable);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         msgLayout.setVisibility(View.VISIBLE);
         roomLayout.reset();
@@ -364,7 +369,9 @@ public class ZYCCLiveActivity extends ZYCCLiveBaseActivity implements LiveStateL
         // 文档直播，切换到竖屏时，显示 文档 页
         if (LiveRoomManager.getInstance().hasDoc()) {
             // Index 0 matches addDocTab and the pageViews.remove(0) in restoreDocLayout.
-            pageViews.add(0, docComponent);
+            if (!pageViews.contains(docComponent)) {
+                pageViews.add(0, docComponent);
+            }
             // Removing the pager's child views and notifying the adapter makes the pager add the
             // pages again from pageViews.
             viewPager.removeAllViews();
@@ -458,13 +465,12 @@ public class ZYCCLiveActivity extends ZYCCLiveBaseActivity implements LiveStateL
 
             @Override
             public int getItemPosition(@NonNull Object object) {
-                // An empty list makes the pager drop every page. Otherwise only the current page
-                // (matched by the position tag set in instantiateItem) is rebuilt.
+                // Every page is rebuilt, since the pager's views are removed before each notify.
                 if (pageViews != null && pageViews.size() == 0) {
                     return POSITION_NONE;
                 }
                 View view = (View) object;
-                return viewPager.getCurrentItem() == (int) view.getTag() ? POSITION_NONE : POSITION_UNCHANGED;
+                return POSITION_NONE;
             }
 
             @Override
