@@ -115,6 +115,13 @@ public class ZYCCLiveLoginActivity extends ZYCCLiveBaseActivity implements Login
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        LiveRoomManager.getInstance().setLoginListener(null);
+        ReplayManager.getInstance().setLoginListener(null);
+        super.onDestroy();
+    }
+
     private void stopHelper() {
         if (loginHelper != null && loginHelper.isShowing()) {
             loginHelper.dismiss();
