@@ -127,7 +127,7 @@ public class PaperDataManager {
                 QuestionsBean q = list.get(i);
                 List<QuestionsBean.SbjSubContentListBean> sublist = q.getSbjSubContentList();
                 int type = Integer.parseInt(q.getSbjType());
-                int index = indexOfName(groups, q.getSbjTypeName());
+                int index = indexOfName(groups, TextUtils.isEmpty(q.getSbjTypeName()) ? "未知题型" : q.getSbjTypeName());
                 // A basic question only joins a group when its sub list is null. With an empty but
                 // non-null list it matches neither branch and is left out.
                 if (type < 5 && sublist == null) {
@@ -150,7 +150,7 @@ public class PaperDataManager {
                             QuestionsBean newSub = new QuestionsBean();
                             // Looked up per sub-question because the first sub may have just
                             // created the group.
-                            int index_bigQu = indexOfName(groups, q.getSbjTypeName());
+                            int index_bigQu = indexOfName(groups, TextUtils.isEmpty(q.getSbjTypeName()) ? "未知题型" : q.getSbjTypeName());
 
                             QuestionsBean.SbjSubContentListBean subBean = sublist.get(j);
                             newSub.setAnswer(subBean.getAnswer());
@@ -248,7 +248,7 @@ public class PaperDataManager {
                                 entity.setSmallIndex(j);
                                 entity.setSbjTypeName(item.getSbjTypeName());
                                 newList = new ArrayList<>();
-                                for (int k = 0; k < subBean.getSbjChoice().size(); k++) {//循环做选项
+                                for (int k = 0; subBean.getSbjChoice() != null && k < subBean.getSbjChoice().size(); k++) {//循环做选项
                                     QuestionsBean.SbjChoiceBean choice = new QuestionsBean.SbjChoiceBean();
                                     choice.setLabel(subBean.getSbjChoice().get(k).getLabel());
                                     choice.setText(subBean.getSbjChoice().get(k).getText());
@@ -301,7 +301,7 @@ public class PaperDataManager {
                             newSub.setSbjTypeName(q.getSbjTypeName());
 
                             List<QuestionsBean.SbjChoiceBean> choiceNewlist = new ArrayList<>();
-                            for (int k = 0; k < subBean.getSbjChoice().size(); k++) {//循环做选项
+                            for (int k = 0; subBean.getSbjChoice() != null && k < subBean.getSbjChoice().size(); k++) {//循环做选项
                                 QuestionsBean.SbjChoiceBean choice = new QuestionsBean.SbjChoiceBean();
                                 choice.setLabel(subBean.getSbjChoice().get(k).getLabel());
                                 choice.setText(subBean.getSbjChoice().get(k).getText());
@@ -417,7 +417,7 @@ public class PaperDataManager {
                 // A basic question scores only when its correct answer is non-empty and the user's
                 // answer equals it exactly; a blank or different answer adds 0.
                 String lastAnswer = q.getLastAnswer();
-                score += (TextUtils.isEmpty(answer) ? 0f : (answer.equals(lastAnswer) ? Float.valueOf(q.getScore()) : 0f));
+                score += (TextUtils.isEmpty(answer) ? 0f : (answer.equals(lastAnswer) && q.getScore() != null ? Float.valueOf(q.getScore()) : 0f));
             } else if (type == 24 || type == 17) {
                 List<QuestionsBean.SbjSubContentListBean> subList = q.getSbjSubContentList();
                 if (subList == null || subList.size() <= 0) continue;
