@@ -44,7 +44,7 @@ public class LivePresenter implements CalendarContract.Presenter {
 
             @Override
             public void onError(String error) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(error);
             }
         });
@@ -62,7 +62,7 @@ public class LivePresenter implements CalendarContract.Presenter {
 
             @Override
             public void onError(String error) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(error);
             }
         });
@@ -80,7 +80,7 @@ public class LivePresenter implements CalendarContract.Presenter {
 
             @Override
             public void onError(String error) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(error);
             }
         });
@@ -98,7 +98,7 @@ public class LivePresenter implements CalendarContract.Presenter {
 
             @Override
             public void onError(String error) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(error);
             }
         });
