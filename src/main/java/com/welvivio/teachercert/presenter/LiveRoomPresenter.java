@@ -40,7 +40,7 @@ public class LiveRoomPresenter implements LiveContract.Presenter{
 
             @Override
             public void onError(String error) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(error);
             }
         });
