@@ -7,6 +7,7 @@ import com.welvivio.teachercert.view.bean.ZYHomeRePlaceClassBean;
 import com.welvivio.teachercert.view.bean.ZYInterestClassBean;
 import com.welvivio.teachercert.view.contract.ReplaceClassContract;
 import com.welvivio.teachercert.view.response.Listener;
+import com.welvivio.teachercert.view.utils.ToastUtils;
 
 /**
  * 切换报考类别
@@ -29,7 +30,7 @@ public class ReplaceClassPresenter {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showToast(error);
             }
         });
     }
