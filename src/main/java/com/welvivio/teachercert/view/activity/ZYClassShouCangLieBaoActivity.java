@@ -105,6 +105,7 @@ public class ZYClassShouCangLieBaoActivity extends BaseActivity implements Class
                 pageIndex = 1;
                 loadingMore = false;
                 records.clear();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -137,6 +138,8 @@ public class ZYClassShouCangLieBaoActivity extends BaseActivity implements Class
     @Override
     protected void onResume() {
         super.onResume();
+        pageIndex = 1;
+        loadingMore = false;
         loadData();
     }
 

@@ -138,6 +138,7 @@ public class ZYClassFragment extends BaseFragment implements ClassContract.Class
                 pageIndex = 1;
                 isLoadingMore = false;
                 courseList.clear();
+                adapter.notifyDataSetChanged();
             }
         });
         // Load-more switches onResult to append mode and asks for the next page of 10.
