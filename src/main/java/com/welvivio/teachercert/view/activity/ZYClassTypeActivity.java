@@ -99,6 +99,7 @@ public class ZYClassTypeActivity extends BaseActivity implements ClassTypeContra
                 pageNum = 1;
                 isLoadingMore = false;
                 lessonList.clear();
+                lessonAdapter.notifyDataSetChanged();
             }
         });
         /*加载更多*/
@@ -137,7 +138,7 @@ public class ZYClassTypeActivity extends BaseActivity implements ClassTypeContra
                                   int position) {
         // The player opens only when the lesson has a TS URL. A tap on any other lesson does
         // nothing.
-        if (courseBeanList.get(position).getTsTopUrl().length() > 0) {
+        if (!TextUtils.isEmpty(courseBeanList.get(position).getTsTopUrl())) {
             Intent intent1 = new Intent(this, ZYm3u8PlayerDetailsActivity.class);
             // Extras default to empty strings, so the player never gets null for a missing path.
             String mTSUrl = "", mMidRateUrl = "", mLowRateUrl = "", mHeightRateUrl = "", mSuperUrl = "";

@@ -396,10 +396,10 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
     private void playTopLesson(ZYStudyBean.ResultDataBean.TopInfoBean item) {
         ZYStudyBean.ResultDataBean.TopInfoBean.LessonObjBean data = item.getLessonObj();
 
-        // The length check expects a non-null URL; an empty one shows the toast instead of opening
+        // A null or empty URL shows the toast instead of opening
         // the player. topInfo is stored even when this URL is empty, so the click path depends on
         // this check.
-        if (data.getTsTopUrl().length() > 0) {
+        if (!TextUtils.isEmpty(data.getTsTopUrl())) {
             Intent intent = new Intent(getActivity(), ZYm3u8PlayerDetailsActivity.class);
             String strVideoPath = TextUtils.isEmpty(data.getTsTopUrl()) ? "" : data.getTsTopUrl();
             // 获取不同清晰度视频地址
