@@ -247,7 +247,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements CourseDetai
         videoM3u8Player.findViewById(R.id.view_jky_player_fullscreen).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setOrientation(!isPortrait);
+                setOrientation(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
             }
         });
     }
