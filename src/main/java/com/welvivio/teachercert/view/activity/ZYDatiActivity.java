@@ -239,14 +239,14 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
         @Override
         public void onPageSelected(int position) {
             if (paperMode != 3) {
-                if (position == 0) {
+                if (lastPosition < 0) {
                 } else {
-                    // Time on the timer is written to the page at position - 1, then the timer is
-                    // reset for the page now shown. The paper held by PaperDataManager lists the
+                    // Time on the timer is written to the page last shown (lastPosition), then the
+                    // timer is reset for the page now shown. The paper held by PaperDataManager lists the
                     // same question objects in the same order as the pager, so the index lines up.
                     // Analysis mode (paperMode 3) records no time.
                     int yongshiTime = mTimeView.getQuestionTime(0);
-                    PaperDataManager.getInstance().getPaper().getQuestions().get(position - 1)
+                    PaperDataManager.getInstance().getPaper().getQuestions().get(lastPosition)
                             .setYongShiTime(Integer.toString(yongshiTime));
                     mTimeView.questionTime = 0;
                 }
@@ -1160,7 +1160,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
             } else {
                 //给每个单选添加题目index
                 item.setshouCangIndex(smallIndex);
-                item.setShouCangBigIndex(smallIndex);
+                item.setShouCangBigIndex(bigIndex);
                 smallIndex += 1;
             }
             bigIndex += 1;
@@ -1275,7 +1275,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
                     // When opened from the report (baogao "1") this branch is skipped, and
                     // totalCount keeps the key_index value from the intent.
                     if (collectionData == null) {
-                        totalCount = paper.getQuestions().size();
+                        totalCount = PaperDataManager.getInstance().getQuestionItemCount();
                     } else {
                         totalCount = countCollected(paper.getQuestions(), collectionData);
                     }
@@ -1373,6 +1373,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
             // Runs after setPaper, so the onPageSelected this may fire writes time into the paper
             // that now backs the pager.
             mDatiViewPager.setCurrentItem(currentIndex);
+            lastPosition = mDatiViewPager.getCurrentItem();
         }
     }
 
@@ -1517,7 +1518,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
             QuestionsBean item = paper.get(i);
             int itemSubject = Integer.parseInt(item.getSbjId());
             // Types below 5 count 1 when their id is in the collection list. Any other question
-            // counts one per sub-item, matched or not, and its sub-content list must not be null.
+            // counts one per sub-item, or 1 when it has no sub-items.
             if (Integer.parseInt(paper.get(i).getSbjType()) < 5) {
                 for (int j = 0; j < collections.size(); j++) {
                     if (collections.get(j).getSbjId().equals(String.valueOf(itemSubject))) {
@@ -1528,9 +1529,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
                 }
             } else {
                 List<QuestionsBean.SbjSubContentListBean> subContentList = paper.get(i).getSbjSubContentList();
-                for (int j = 0; j < subContentList.size(); j++) {
-                    collectCount += 1;
-                }
+                collectCount += subContentList != null && subContentList.size() > 0 ? subContentList.size() : 1;
             }
         }
         return collectCount;
