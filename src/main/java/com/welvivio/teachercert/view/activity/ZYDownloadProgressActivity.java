@@ -275,14 +275,16 @@ public class ZYDownloadProgressActivity extends BaseActivity implements LoaderMa
                 break;
             case R.id.download_selectAll:
                 if (isEditMode) {
-                    // Selects every id in serverIds. That list is rebuilt only when the row count
-                    // shrinks, so rows that appear later are not included.
+                    // Selects every id in serverIds. That list is rebuilt from every cursor the
+                    // loader delivers, so rows that appear later are included.
                     adapter.replaceSelection(serverIds,true);
                 } else {
                     // 点击暂停下载
                     if (cursor != null) {
                         DownloadDao.queryWaiting(activity);
-                        binder.pauseAll();
+                        if (binder != null) {
+                            binder.pauseAll();
+                        }
                     }
                 }
                 break;
@@ -305,7 +307,9 @@ public class ZYDownloadProgressActivity extends BaseActivity implements LoaderMa
                 @Override
                 public void run() {
                     ChooseClassRecord record = DownloadDao.getRecord(activity, serverId);
-                    binder.deleteDownload(serverId);
+                    if (binder != null) {
+                        binder.deleteDownload(serverId);
+                    }
                     removeTask(record);
                 }
             });
@@ -384,9 +388,8 @@ public class ZYDownloadProgressActivity extends BaseActivity implements LoaderMa
             downList.setVisibility(View.VISIBLE);
         }
 
-        // serverIds is rebuilt only when rows were removed. Example: going from 5 rows to 3
-        // rebuilds it with 3 ids, while going from 3 to 5 leaves it unchanged.
-        if (lastCount > cursorNew.getCount()) {
+        // serverIds is rebuilt from every delivered cursor, whether rows were removed or added.
+        if (cursorNew != null) {
             if (serverIds != null && cursor != null && cursor.moveToFirst()) {
                 serverIds.clear();
                 for (int i = 0; i < cursor.getCount(); i++) {
@@ -397,11 +400,13 @@ public class ZYDownloadProgressActivity extends BaseActivity implements LoaderMa
             }
         }
 
-        // lastCount always follows the latest cursor, so the next shrink is measured from this
-        // count.
+        // lastCount always follows the latest cursor.
         lastCount = cursorNew.getCount();
 
-        adapter.swapCursor(cursorNew);
+        Cursor oldCursor = adapter.swapCursor(cursorNew);
+        if (oldCursor != null && oldCursor != cursorNew && !oldCursor.isClosed()) {
+            oldCursor.close();
+        }
     }
 
     @Override
@@ -417,6 +422,8 @@ public class ZYDownloadProgressActivity extends BaseActivity implements LoaderMa
             cursor.close();
             cursor = null;
         }
+        threadPool.shutdown();
+        activity.getApplicationContext().unbindService(serviceConnection);
     }
 
 }
