@@ -129,7 +129,7 @@ public class ZYGuangGaoActivity extends BaseActivity {
                     // While offline the WebView stays hidden until onPageStarted shows it again.
                     if (!networkAvailable) {
                         webView.setVisibility(View.GONE);
-                        if (!webView.getUrl().startsWith(ERROR_PAGE_URL)) {
+                        if (webView.getUrl() == null || !webView.getUrl().startsWith(ERROR_PAGE_URL)) {
                             webView.loadUrl(ERROR_PAGE_URL);
                         }
                     } else {
@@ -506,7 +506,15 @@ public class ZYGuangGaoActivity extends BaseActivity {
 
         // Back walks the WebView history first and only leaves the activity when there is nothing
         // to go back to.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.getUrl() != null && webView.getUrl().startsWith(ERROR_PAGE_URL)) {
+            // Skip the failed entry beneath the error page so it is not loaded again.
+            if (webView.canGoBackOrForward(-2)) {
+                webView.goBackOrForward(-2);
+                result = true;
+            } else {
+                result = super.onKeyDown(keyCode, event);
+            }
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             result = true;
         } else {
@@ -537,7 +545,7 @@ public class ZYGuangGaoActivity extends BaseActivity {
             // still valid.
             webView.destroy();
         }
-
+        loadingDialog.hide();
 
         super.onDestroy();
     }
