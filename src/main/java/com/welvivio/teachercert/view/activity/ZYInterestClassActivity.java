@@ -131,7 +131,7 @@ public class ZYInterestClassActivity extends BaseActivity implements InterestCla
                 UserSettings.setGroupId(bean.getUserGroupId());
                 UserSettings.setCloseDown(bean.getCloseDown());
                 UserSettings.setIsGouMai("1");
-                // Replaces the phone number written into GroupValue when submit was tapped. After
+                // Writes again the category id stored in GroupValue when submit was tapped. After
                 // this it holds the chosen category id.
                 UserSettings.setGroupValue(selectedCategoryId);
                 Toast.makeText(ZYInterestClassActivity.this, "登录成功", Toast.LENGTH_LONG).show();
@@ -175,9 +175,9 @@ public class ZYInterestClassActivity extends BaseActivity implements InterestCla
                 finish();
                 break;
             case R.id.interest_code_but:
-                // GroupValue holds the phone number from here until a successful login overwrites
-                // it.
-                UserSettings.setGroupValue(phoneNum);
+                // GroupValue holds the chosen category id from here, and a successful login writes
+                // it again.
+                UserSettings.setGroupValue(selectedCategoryId);
                 interestPresenter.submitInterestClass(phoneNum, userGroupId, selectedCategoryId);
                 break;
             case R.id.infant_teacher:
