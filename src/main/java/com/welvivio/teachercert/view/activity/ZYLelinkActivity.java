@@ -189,6 +189,7 @@ public class ZYLelinkActivity extends AppCompatActivity implements LelinkDeviceA
         // The callback is set before initSdk so that results raised during init reach this screen.
         controller.setCallback(callback);
         controller.initSdk(this);
+        refreshDevices();
     }
 
     /**
@@ -447,10 +448,21 @@ public class ZYLelinkActivity extends AppCompatActivity implements LelinkDeviceA
 
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10 && controller == null) {
+            checkAndRequestPermissions();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The timer is cancelled so that onFinish cannot run after the activity is gone.
         cancelSearchTimer();
+        if (controller != null) {
+            controller.stopBrowse();
+        }
     }
 
     @Override
