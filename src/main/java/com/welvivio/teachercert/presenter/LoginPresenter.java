@@ -4,6 +4,7 @@ import com.welvivio.teachercert.api.LoginRemoteSource;
 import com.welvivio.teachercert.view.bean.ZYLoginBean;
 import com.welvivio.teachercert.view.contract.LoginView;
 import com.welvivio.teachercert.view.response.Listener;
+import com.welvivio.teachercert.view.utils.ToastUtils;
 
 /**
  * 登录：结果原样交给页面，由页面判断 Result
@@ -26,7 +27,7 @@ public class LoginPresenter {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showToast(error);
             }
         });
     }

@@ -171,7 +171,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                 NoSeePassword.setVisibility(View.GONE);
                 break;
             case R.id.See_password:
-                passwordEditext.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordEditext.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 NoSeePassword.setVisibility(View.VISIBLE);
                 SeePassword.setVisibility(View.GONE);
                 break;
@@ -254,6 +254,12 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
 
     }
 
+    private void openMain() {
+        Intent intent = new Intent(ZYLoginActivity.this, MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
     @Override
     public void onLoginResult(ZYLoginBean bean) {
         // The result is compared as the string "false". Any other value is treated as success, and
@@ -263,6 +269,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
         } else {
 
             ZYLoginBean.ResultBean data = bean.getResultData();
+            boolean waitForPrivacy = false;
             if (data.getClassNameList() != null && data.getClassNameList().size() > 0) {
                 // If the first class's exam id is one of these three values it is stored as-is.
                 // Any other id stores "1930" and triggers the privacy policy sync.
@@ -289,9 +296,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                     syncer = new PrivacyPresenter(this);
                     // 同步隐私协议
                     syncer.getPrivacyPolicy(UserSettings.getGroupId(), UserSettings.getAuthKey());
-                    Intent intent = new Intent(ZYLoginActivity.this, MainActivity.class);
-                    startActivity(intent);
-                    finish();
+                    waitForPrivacy = true;
                 }
             } else {
                 // 登录 authKey存储
@@ -320,8 +325,10 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                 }
             });
 
-            // finish runs on every success path, including the branches that already called it.
-            finish();
+            // finish runs on every success path except the one waiting for the privacy policy.
+            if (!waitForPrivacy) {
+                finish();
+            }
         }
 
     }
@@ -378,6 +385,8 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                     .setMargin(50)
                     .setAnimStyle(0)
                     .show(getSupportFragmentManager());
+        } else if (!"0".equals(bean.getData().getIsAgree())) {
+            openMain();
         }
     }
 
@@ -387,5 +396,6 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
         if (null != this.mBaseNiceDialog) {
             mBaseNiceDialog.dismiss();
         }
+        openMain();
     }
 }
