@@ -90,6 +90,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCent
                 pageIndex=1;
                 loadingMore=false;
                 newsList.clear();
+                adapter.notifyDataSetChanged();
             }
         });
         // Load-more: sets the flag so the reply is appended rather than replacing the list.
@@ -115,8 +116,10 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCent
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads page 1 whenever the screen returns to the foreground. pageIndex and loadingMore
-        // are not touched.
+        // Reloads page 1 whenever the screen returns to the foreground, resetting pageIndex and
+        // loadingMore so the reply replaces the list.
+        pageIndex=1;
+        loadingMore=false;
         requestMessageList();
     }
 
