@@ -72,6 +72,12 @@ public class ZYMyCityActivity extends BaseActivity implements MyCityContract.MyC
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onStateChanged(int from) {
 
     }
