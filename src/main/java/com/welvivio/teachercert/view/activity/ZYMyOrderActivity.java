@@ -130,12 +130,11 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
             @Override
             public void onCancel(final int position, int flag) {
                 if (flag == 0) {
+                    // Read when the dialog is opened, so a reload meanwhile cannot change it.
+                    final String orderId = orderList.get(position).getOrderId();
                     ConfirmDialog.newInstance("提示", "确定取消订单吗？", "再想想", "取消订单").setConfirmListener(new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // Read at confirm time, using the position captured when the dialog
-                            // was opened.
-                            String orderId = orderList.get(position).getOrderId();
                             orderPresenter.cancelOrder(Integer.parseInt(orderId));
                         }
                     }).show(getSupportFragmentManager());
@@ -182,9 +181,17 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
                 // minutes ago gives 1,800,000 - 600,000 = 1,200,000 ms, shown as 00:20:00.
                 long tt = (orderTime + 1000 * 60 * 30) - currentTime;
                 String orderId = orderList.get(position).getOrderId();
-                // Only the first bind of an order starts a timer, and that timer keeps writing to
-                // the TextView it was given.
-                if (!countDownTimers.containsKey(orderId)) {
+                // Only the first bind of an order starts a timer; later binds point that timer at
+                // the row's current TextView, and timers of other orders stop writing to it.
+                for (OrderCountDownTimer timer : countDownTimers.values()) {
+                    if (timer.countdownView == countdownView) {
+                        timer.countdownView = null;
+                    }
+                }
+                OrderCountDownTimer existing = countDownTimers.get(orderId);
+                if (existing != null) {
+                    existing.countdownView = countdownView;
+                } else {
                     // Also kept in countDownTimer, which the cancel and destroy paths use as the
                     // sign that any timer exists.
                     countDownTimer = new OrderCountDownTimer(tt, 1000, countdownView);
@@ -291,7 +298,7 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
     private void playLesson(ZYOrderLastHearBean.LessonObjBean lessonObjBean) {
 
         // Nothing starts when tsTopUrl is empty; the user only gets a short toast.
-        if (lessonObjBean.getTsTopUrl().length() > 0) {
+        if (!TextUtils.isEmpty(lessonObjBean.getTsTopUrl())) {
             Intent intent = new Intent(ZYMyOrderActivity.this, ZYm3u8PlayerDetailsActivity.class);
 
             // Null or empty paths become "", so the player always receives a string extra.
@@ -345,7 +352,9 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
         @Override
         public void onTick(long millisUntilFinished) {
             String time = formatCountdown(millisUntilFinished);
-            countdownView.setText(time);
+            if (countdownView != null) {
+                countdownView.setText(time);
+            }
             if (TextUtils.equals(time, "00:00:00")) {
                 orderPresenter.loadOrders();
             }
