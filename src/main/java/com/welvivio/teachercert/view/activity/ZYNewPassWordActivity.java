@@ -81,7 +81,7 @@ public class ZYNewPassWordActivity extends BaseActivity implements PasswordReset
 
     @Override
     public void onError(Object t) {
-
+        Toast.makeText(this, "重置密码失败,请重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
