@@ -136,8 +136,11 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
                         // Runs five seconds past the start time with 1 s ticks. For example, a
                         // start 90 s away gives a 95 000 ms timer.
                         countDownTimer = new CountDownTextView(diff + 1000 * 5, 1000, timer);
+                        countDownTimer.tableId = tableId;
                         countDownTimer.start();
                         countDownTimers.put(tableId, countDownTimer);
+                    } else {
+                        countDownTimers.get(tableId).timeView = timer;
                     }
                 } else if (TextUtils.equals(action, "5")) {
                     //课程回放
@@ -170,13 +173,13 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
     protected void onResume() {
         super.onResume();
         // Reloads on every return to this screen, not only on first start.
-        presenter.loadOpenClasses();
+        reloadOpenClasses();
 
     }
 
     private void openPlayer(List<ZYOpenClassBean.ResultDataBean> openClassList, int position) {
         // Replay opens only when tsTopUrl is non-empty; otherwise the tap does nothing.
-        if (openClassList.get(position).getTsTopUrl().length() > 0) {
+        if (!TextUtils.isEmpty(openClassList.get(position).getTsTopUrl())) {
             Intent intent = new Intent(this, ZYm3u8PlayerDetailsActivity.class);
             // Empty paths become "" so the player always receives non-null string extras.
             String tsTopUrl = TextUtils.isEmpty(openClassList.get(position).getTsTopUrl()) ? "" : openClassList.get(position).getTsTopUrl();
@@ -251,6 +254,19 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
         return System.currentTimeMillis();
     }
 
+    private boolean isLabelShowing(TextView label, String tableId) {
+        View child = label;
+        while (child.getParent() instanceof View && child.getParent() != openClassRecyc) {
+            child = (View) child.getParent();
+        }
+        if (child.getParent() != openClassRecyc) {
+            return false;
+        }
+        int pos = openClassRecyc.getChildAdapterPosition(child);
+        return pos != RecyclerView.NO_POSITION && pos < openClassList.size()
+                && TextUtils.equals(openClassList.get(pos).getTableId(), tableId);
+    }
+
     @Override
     public void hideLoading() {
         super.hideLoading();
@@ -320,6 +336,7 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
      */
     class CountDownTextView extends CountDownTimer {
         private TextView timeView;
+        private String tableId;
 
         public CountDownTextView(long millisInFuture, long countDownInterval, TextView timer) {
             super(millisInFuture, countDownInterval);
@@ -328,12 +345,15 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
 
         @Override
         public void onFinish() {
+            presenter.loadOpenClasses();
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             String timer = formatDuration(millisUntilFinished);
-            timeView.setText(timer);
+            if (isLabelShowing(timeView, tableId)) {
+                timeView.setText(timer);
+            }
             // Reaching "00:00:00" reloads the list so the row can change state once the class has
             // started.
             if (TextUtils.equals(timer, "00:00:00")) {
