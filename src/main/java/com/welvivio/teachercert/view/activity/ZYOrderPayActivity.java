@@ -351,6 +351,9 @@ public class ZYOrderPayActivity extends BaseActivity implements OrderView2.Order
         public Map<String, String> requestPrepayId(String... strings) {
             final String url = String.format(strings[0]);
             final String unfiedOrderXml = buildUnifiedOrderXml();
+            if (unfiedOrderXml == null) {
+                return null;
+            }
             final byte[] bytes = HttpUtils.post(url, unfiedOrderXml);
             final String resultString = new String(bytes);
             final Map<String, String> result = parseXmlToMap(resultString);
@@ -382,11 +385,12 @@ public class ZYOrderPayActivity extends BaseActivity implements OrderView2.Order
     private void sendWeixinPayRequest(ZYWeiXinPayParms payParms) {
         payReq.appId = payParms.getAppID();
         payReq.partnerId = payParms.getMchID();
-        if (prepayResult != null) {
+        if (prepayResult != null && prepayResult.get("prepay_id") != null) {
             payReq.prepayId = prepayResult.get("prepay_id");
             payReq.packageValue = "Sign=WXPay";
         } else {
             Toast.makeText(ZYOrderPayActivity.this, "prepayid为空", Toast.LENGTH_SHORT).show();
+            return;
         }
         payReq.nonceStr = generateNonceStr();
         payReq.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
@@ -434,7 +438,7 @@ public class ZYOrderPayActivity extends BaseActivity implements OrderView2.Order
 
             xmlStr = new String(xmlString.getBytes(), "ISO8859-1");
         } catch (Exception e) {
-
+            Log.e("ZYOrderPayActivity", "buildUnifiedOrderXml failed", e);
         }
 
         return xmlStr;
@@ -484,7 +488,7 @@ public class ZYOrderPayActivity extends BaseActivity implements OrderView2.Order
         stringBuilder.append("key=");
         stringBuilder.append(payParms.getApiKey());
         debugLog.append("sign str\n").append(stringBuilder.toString()).append("\n\n");
-        return md5Hex(stringBuilder.toString().getBytes());
+        return md5Hex(stringBuilder.toString().getBytes()).toUpperCase();
     }
 
     private String generateNonceStr() {
