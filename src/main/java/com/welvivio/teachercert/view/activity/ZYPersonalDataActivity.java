@@ -494,10 +494,16 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                     // REQUEST_CODE_CROP branch therefore finds it set within the same activity
                     // instance.
                     cropUri = Uri.fromFile(cropFile);
+                    if (imageUri == null) {
+                        imageUri = FileUriUtils.getUriForFile(this, photoFile);
+                    }
                     PhotoUtils.cropImageUri(this, imageUri, cropUri, 1, 1, 480,
                             480, REQUEST_CODE_CROP);
                     break;
                 case REQUEST_CODE_CROP:
+                    if (cropUri == null) {
+                        cropUri = Uri.fromFile(cropFile);
+                    }
                     Bitmap bitmap = PhotoUtils.getBitmapFromUri(cropUri, this);
                     // A null bitmap skips both the preview update and the upload.
                     if (bitmap != null) {
