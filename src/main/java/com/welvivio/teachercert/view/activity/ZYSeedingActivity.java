@@ -163,8 +163,8 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
 
             switch (msg.what) {
 
-                // Joining also enables the exit confirmation in onBackPressed and the player
-                // release in releasePlayer. The presenter is created here, on the main thread,
+                // Joining also enables the exit confirmation in onBackPressed.
+                // The presenter is created here, on the main thread,
                 // once the SDK reports success.
                 case StateCodes.JOINED: // joined
                     joined = true;
@@ -301,14 +301,14 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
             public void onOrientationChanged(int rotation) {
                 if (((rotation >= 0) && (rotation <= 30)) || (rotation >= 330) ||
                         ((rotation >= 150) && (rotation <= 210))) {
-                    // Once the physical pose disagrees with the current mode, control goes back to
+                    // Once the physical pose matches the current mode, control goes back to
                     // the sensor. The listener then turns itself off so this fires only once.
-                    if (fullscreen) { // fullscreen to portrait
+                    if (!fullscreen) { // portrait held upright
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                         orientationListener.disable();
                     }
                 } else if (((rotation >= 90) && (rotation <= 120)) || ((rotation >= 240) && (rotation <= 300))) {
-                    if (!fullscreen) { // portrait to fullscreen
+                    if (fullscreen) { // fullscreen held sideways
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                         orientationListener.disable();
                     }
@@ -516,6 +516,8 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
         // Landscape hides the tabs and sets fullscreen plus no-limits, so the video fills the
         // whole display.
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
+        fullscreen = newConfig.orientation != Configuration.ORIENTATION_PORTRAIT;
+        orientationListener.enable();
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             setFullscreenFlags(true);
             liveRelativeLayout.setVisibility(View.VISIBLE);
@@ -763,16 +765,16 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
     protected void onDestroy() {
         // The listener is turned off before the player is released.
         orientationListener.disable();
+        loadingDialog.hide();
         releasePlayer();
         super.onDestroy();
     }
 
     /**
-     * Leaves and releases only after a successful join. Clearing joined makes a second call do
-     * nothing.
+     * Leaves and releases the player whether or not the join succeeded, and clears joined.
      */
     private void releasePlayer() {
-        if (player != null && joined) {
+        if (player != null) {
             player.leave();
             player.release(this);
             joined = false;
@@ -854,6 +856,7 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
     public void onInvite(int mediaType, boolean isNeedDlMedia) {
         final boolean needDl = isNeedDlMedia;
         final int type = mediaType;
+        inviteSeq = mediaType;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1219,7 +1222,8 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // In landscape, back returns to portrait and is consumed. Otherwise the exit
             // confirmation is shown.
-            if (computeOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            if (computeOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    || computeOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else {
                 showExitConfirm();
