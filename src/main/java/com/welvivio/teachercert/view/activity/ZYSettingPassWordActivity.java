@@ -131,7 +131,7 @@ public class ZYSettingPassWordActivity extends BaseActivity implements PassWordC
             case R.id.See_password:
                 // The two icons of a pair swap visibility so only one shows at a time. After the
                 // text is revealed, the hide icon appears, and the reverse.
-                passwordEditext.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordEditext.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 NoSeePassword.setVisibility(View.VISIBLE);
                 SeePassword.setVisibility(View.GONE);
                 break;
@@ -141,7 +141,7 @@ public class ZYSettingPassWordActivity extends BaseActivity implements PassWordC
                 NoSeePassword.setVisibility(View.GONE);
                 break;
             case R.id.See_password_again:
-                passwordEditextAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordEditextAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 NoSeePasswordAgain.setVisibility(View.VISIBLE);
                 SeePasswordAgain.setVisibility(View.GONE);
                 break;
@@ -151,10 +151,11 @@ public class ZYSettingPassWordActivity extends BaseActivity implements PassWordC
                 NoSeePasswordAgain.setVisibility(View.GONE);
                 break;
             case R.id.finsh_regster:
-                // TextUtils.equals treats two nulls as equal. If neither field was edited, this
-                // branch is taken and register receives a null password; two empty strings also
-                // pass.
-                if (TextUtils.equals(password, passwordAgain)) {
+                // TextUtils.equals treats two nulls as equal, so a null or empty password is
+                // rejected before the two fields are compared.
+                if (TextUtils.isEmpty(password)) {
+                    Toast.makeText(this, "请输入密码", Toast.LENGTH_LONG).show();
+                } else if (TextUtils.equals(password, passwordAgain)) {
                     presenter.register(phoneNum, phoneCode, "1930", getChannelCode(), passwordAgain);
                 } else {
                     Toast.makeText(this, "两次输入密码不一致", Toast.LENGTH_LONG).show();
