@@ -121,6 +121,7 @@ public class ZYShenTiVideoActivity extends BaseActivity implements VideoContract
     @Override
     public void initViews() {
         videoView.setAspectRatio(0);
+        video_seekBar.setOnSeekBarChangeListener(seekListener);
         directoryName = getIntent().getStringExtra("DirectoryName");
         // The directory name picks the video, share page and typeId; any other or missing value
         // leaves both URLs null and typeId 0.
@@ -273,9 +274,10 @@ public class ZYShenTiVideoActivity extends BaseActivity implements VideoContract
      * 6, so "02:06". Minutes keep all digits: 6000000 gives "100:00".
      */
     public static String formatTime(long time) {
-        long minute = time / 60000L;
         //四舍五入
-        long second = Math.round(time % 60000L / 1000.0F);
+        long totalSeconds = Math.round(time / 1000.0D);
+        long minute = totalSeconds / 60L;
+        long second = totalSeconds % 60L;
         String timeStr = (minute < 10L ? "0" : "") + minute + ":";
         return (second < 10L ? timeStr + "0" : timeStr) + second;
     }
