@@ -252,6 +252,15 @@ public class ZYWebViewActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back steps through the page history first and leaves the activity only when there is
         // none.
+        if ((keyCode == KeyEvent.KEYCODE_BACK)
+                && "file:///android_asset/404.html".equals(webView.getUrl())) {
+            // Skip the failed entry beneath the error page so it is not loaded again.
+            if (webView.canGoBackOrForward(-2)) {
+                webView.goBackOrForward(-2);
+                return true;
+            }
+            return super.onKeyDown(keyCode, event);
+        }
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {// 返回键退出
             webView.goBack();
             return true;
@@ -278,6 +287,7 @@ public class ZYWebViewActivity extends BaseActivity {
         if (webView != null) {
             // Child views are removed before destroy. The field is then nulled so nothing touches
             // the destroyed view.
+            handler.removeCallbacksAndMessages(null);
             webView.removeAllViews();
             webView.destroy();
             webView = null;
@@ -326,13 +336,12 @@ public class ZYWebViewActivity extends BaseActivity {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            // After the bar is set GONE at 100, it is not shown again, because only INVISIBLE is
-            // switched back to VISIBLE.
+            // The bar is set GONE at 100 and shown again when a later load reports progress.
             if (newProgress == 100) {
                 // gone the progress bar
                 progressBar.setVisibility(View.GONE);
             } else {
-                if (View.INVISIBLE == progressBar.getVisibility()) {
+                if (View.VISIBLE != progressBar.getVisibility()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 progressBar.setProgress(newProgress);
