@@ -148,8 +148,11 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
                         // Five seconds are added, so the label reads 00:00:00 only after the start
                         // time has passed by about four seconds.
                         countDownTimer = new CountDownLabel(leftTime + 1000 * 5, 1000, time);
+                        countDownTimer.tableId = tableId;
                         countDownTimer.start();
                         countDownTimers.put(tableId,countDownTimer);
+                    } else {
+                        countDownTimers.get(tableId).label = time;
                     }
                 } else if (TextUtils.equals(id, "5")){ //已开课
 
@@ -230,6 +233,19 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
         return System.currentTimeMillis();
     }
 
+    private boolean isLabelShowing(TextView label, String tableId) {
+        View child = label;
+        while (child.getParent() instanceof View && child.getParent() != calendarRecyc) {
+            child = (View) child.getParent();
+        }
+        if (child.getParent() != calendarRecyc) {
+            return false;
+        }
+        int pos = calendarRecyc.getChildAdapterPosition(child);
+        return pos != RecyclerView.NO_POSITION && pos < calendarList.size()
+                && TextUtils.equals(calendarList.get(pos).getTableId(), tableId);
+    }
+
     @Override
     public void hideLoading() {
         super.hideLoading();
@@ -242,6 +258,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
     class CountDownLabel extends CountDownTimer {
 
         private TextView label;
+        private String tableId;
 
         public CountDownLabel(long millisInFuture, long countDownInterval, TextView label) {
             super(millisInFuture, countDownInterval);
@@ -252,7 +269,9 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
         @Override
         public void onTick(long millisUntilFinished) {
             String time = formatCountdown(millisUntilFinished);
-            label.setText(time);
+            if (isLabelShowing(label, tableId)) {
+                label.setText(time);
+            }
             // A tick that formats as 00:00:00 has under one second left; it triggers a reload so
             // the row can change state.
             if (TextUtils.equals(time, "00:00:00")) {
@@ -262,6 +281,7 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
 
         @Override
         public void onFinish() {
+            presenter.loadLiveCalendar();
         }
     }
 
