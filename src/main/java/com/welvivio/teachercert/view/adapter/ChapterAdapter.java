@@ -85,9 +85,9 @@ public class ChapterAdapter extends BaseExpandableListAdapter {
             public boolean onChildClick(ExpandableListView listView, View v, int innerGroupPosition, int innerChildPosition, long id) {
 
                 if (listener != null) {
-                    // Sends the captured chapter count, this chapter's sub-chapter count and this
+                    // Sends this chapter's index, its sub-chapter count and this
                     // sub-chapter's kaodian count. Returning false leaves the click unhandled.
-                    listener.onChapterClick(chapterCount, chapters.get(groupPosition).getSmallZhangJieList().size(), subChapter.getKaodianList().size());
+                    listener.onChapterClick(groupPosition, chapters.get(groupPosition).getSmallZhangJieList().size(), subChapter.getKaodianList().size());
 
                 }
                 return false;
@@ -99,7 +99,7 @@ public class ChapterAdapter extends BaseExpandableListAdapter {
             public void onGroupExpand(int innerGroupPosition) {
 
                 if (listener != null) {
-                    listener.onChapterClick(chapterCount, chapters.get(groupPosition).getSmallZhangJieList().size(), subChapter.getKaodianList().size());
+                    listener.onChapterClick(groupPosition, chapters.get(groupPosition).getSmallZhangJieList().size(), subChapter.getKaodianList().size());
 
                 }
                 // One row for the group header plus one per kaodian. With 4 entries and a 60px
@@ -196,11 +196,12 @@ public class ChapterAdapter extends BaseExpandableListAdapter {
         public void bind(final ZYHomeItemBean.DataBean chapter, boolean expanded) {
             titleText.setText(chapter.getName());
             // Max before progress for the clamping reason given in ChapterKnowledgeAdapter. Bad
-            // counts are ignored.
+            // counts leave the bar empty.
             try {
                 progressBar.setMax(Integer.parseInt(chapter.getSbjCount()));
                 progressBar.setProgress(Integer.parseInt(chapter.getYiZuoSbjCount()));
             } catch (Exception e) {
+                progressBar.setProgress(0);
             }
             // Both states are set because group views are recycled.
             if (expanded) {
