@@ -132,7 +132,7 @@ public class ChapterExpandableAdapter extends BaseExpandableListAdapter {
         continueText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast.makeText(context, "我是父类的"+ i+ "子类的"+i1+"被点击",1);
+                Toast.makeText(context, "我是父类的"+ i+ "子类的"+i1+"被点击",1).show();
             }
         });
         return view;
