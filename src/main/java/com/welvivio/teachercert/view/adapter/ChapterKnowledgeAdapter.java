@@ -135,11 +135,12 @@ public class ChapterKnowledgeAdapter extends BaseExpandableListAdapter {
             titleText.setText(item.getName());
             // Counts arrive as strings. Max is set before progress because ProgressBar clamps
             // progress to the current max: with an old max of 10, progress 30 would become 10.
-            // Unparsable counts are swallowed, and the bar keeps the previous values.
+            // Unparsable counts are swallowed, and the bar is reset to empty.
             try {
                 progressBar.setMax(Integer.parseInt(item.getSbjCount()));
                 progressBar.setProgress(Integer.parseInt(item.getYiZuoSbjCount()));
             } catch (Exception e) {
+                progressBar.setProgress(0);
             }
             // Reassigned on every bind so the toast names the item now bound, not the one the view
             // was first made for.
@@ -199,6 +200,7 @@ public class ChapterKnowledgeAdapter extends BaseExpandableListAdapter {
                 progressBar.setMax(Integer.parseInt(item.getSbjCount()));
                 progressBar.setProgress(Integer.parseInt(item.getYiZuoSbjCount()));
             } catch (Exception e) {
+                progressBar.setProgress(0);
             }
             continueText.setOnClickListener(new View.OnClickListener() {
                 @Override
