@@ -69,11 +69,12 @@ public class ClassAdapter extends RecyclerView.Adapter {
         // resource id.
         holder.classMoney.setText(classes.get(position).getPackagePrice() + "");
         holder.classGoumaiText.setText(classes.get(position).getGouMaiCount() + "人已购买");
-        // Only visibility depends on TeacherImageFour; no image is loaded into classImage4 here.
+        // classImage4 is shown and loaded only when TeacherImageFour is set.
         if (TextUtils.isEmpty(classes.get(position).getTeacherImageFour())) {
             holder.classImage4.setVisibility(View.GONE);
         } else {
             holder.classImage4.setVisibility(View.VISIBLE);
+            Picasso.with(context).load(UserSettings.resolveUrl(classes.get(position).getTeacherImageFour())).into(holder.classImage4);
         }
         holder.classImageText1.setText(classes.get(position).getPackageTeacherOne());
         holder.classImageText2.setText(classes.get(position).getPackageTeacherTwo());
