@@ -1,8 +1,10 @@
 package com.welvivio.teachercert.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -22,6 +24,7 @@ public class CommentStarAdapter extends BaseAdapter{
     private Context context;
     private List<ZYMyBanZhuRenBean> beanList;
     private OnStarClickListener listener;
+    private SparseIntArray levels = new SparseIntArray();
 
     public CommentStarAdapter(Context context,List<ZYMyBanZhuRenBean> beanList){
         this.context = context;
@@ -62,6 +65,10 @@ public class CommentStarAdapter extends BaseAdapter{
             viewHolder.chapterText = (TextView) view.findViewById(R.id.tz_chapng_text);
             viewHolder.zhongpingText = (TextView) view.findViewById(R.id.tz_zhongping_text);
             viewHolder.yibanText = (TextView) view.findViewById(R.id.tz_yiban_text);
+            viewHolder.defaultColors = new ColorStateList[]{viewHolder.chapterText.getTextColors(),
+                    viewHolder.zhongpingText.getTextColors(), viewHolder.yibanText.getTextColors()};
+            viewHolder.defaultDrawables = new Drawable[][]{viewHolder.chapterText.getCompoundDrawables(),
+                    viewHolder.zhongpingText.getCompoundDrawables(), viewHolder.yibanText.getCompoundDrawables()};
             view.setTag(viewHolder);
         }else {
             viewHolder = (CommentStarHolder) view.getTag();
@@ -70,6 +77,7 @@ public class CommentStarAdapter extends BaseAdapter{
         // Click handlers are attached again on every bind, so a recycled row always reports the
         // position it currently shows.
         viewHolder.starText.setText(beanList.get(position).getName());
+        showLevel(viewHolder, levels.get(position));
         final  CommentStarHolder holder = viewHolder;
         viewHolder.chapterText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,6 +85,7 @@ public class CommentStarAdapter extends BaseAdapter{
                 // Levels are cumulative: level n lights the first n stars (red text, yellow icon)
                 // and turns the rest black. Level 1 lights only the first star.
                 listener.onStarClick(1,beanList.get(position).getType());
+                levels.put(position, 1);
                 holder.chapterText.setTextColor(Color.RED);
                 Drawable drawable = context.getResources().getDrawable(R.drawable.yellowxing);
                 // setCompoundDrawables draws with the drawable's current bounds, so they are set
@@ -103,6 +112,7 @@ public class CommentStarAdapter extends BaseAdapter{
             public void onClick(View view) {
                 // Level 2 lights the first two stars and leaves the third black.
                 listener.onStarClick(2,beanList.get(position).getType());
+                levels.put(position, 2);
                 holder.chapterText.setTextColor(Color.RED);
                 Drawable drawable = context.getResources().getDrawable(R.drawable.yellowxing);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -127,6 +137,7 @@ public class CommentStarAdapter extends BaseAdapter{
             public void onClick(View view) {
                 // Level 3 lights all three stars.
                 listener.onStarClick(3,beanList.get(position).getType());
+                levels.put(position, 3);
                 holder.chapterText.setTextColor(Color.RED);
                 Drawable drawable = context.getResources().getDrawable(R.drawable.yellowxing);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -148,8 +159,27 @@ public class CommentStarAdapter extends BaseAdapter{
         return view;
     }
 
+    private void showLevel(CommentStarHolder holder, int level){
+        TextView[] stars = {holder.chapterText, holder.zhongpingText, holder.yibanText};
+        for (int i = 0; i < stars.length; i++){
+            if (level == 0){
+                stars[i].setTextColor(holder.defaultColors[i]);
+                Drawable[] d = holder.defaultDrawables[i];
+                stars[i].setCompoundDrawables(d[0], d[1], d[2], d[3]);
+            } else {
+                boolean lit = i < level;
+                stars[i].setTextColor(lit ? Color.RED : Color.BLACK);
+                Drawable drawable = context.getResources().getDrawable(lit ? R.drawable.yellowxing : R.drawable.blackxing);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                stars[i].setCompoundDrawables(null, drawable, null, null);
+            }
+        }
+    }
+
     class CommentStarHolder{
         private TextView starText,chapterText,zhongpingText,yibanText;
+        private ColorStateList[] defaultColors;
+        private Drawable[][] defaultDrawables;
     }
 
 
