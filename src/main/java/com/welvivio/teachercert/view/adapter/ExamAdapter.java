@@ -120,7 +120,7 @@ public class ExamAdapter extends RecyclerView.Adapter<ZYMoKaoHolder>{
 
     @Override
     public int getItemCount() {
-        return exams.size();
+        return exams == null ? 0 : exams.size();
     }
 
     /**
