@@ -89,6 +89,7 @@ public class LelinkDeviceAdapter extends RecyclerView.Adapter<LelinkDeviceAdapte
                 }
             }
         });
+        deviceViewHolder.connectButton.setClickable(selectedIndex != i);
     }
 
     @Override
