@@ -49,6 +49,8 @@ public class MyOrderItemAdapter extends RecyclerView.Adapter {
     public void bindItem(@NonNull ZYMyOrderItemHolder holder, final int position) {
         if (!TextUtils.isEmpty(classes.get(position).getClassName())){
             className = classes.get(position).getClassName();
+        } else {
+            className = "";
         }
 
         holder.itemMyOrderName.setText(className);
