@@ -97,11 +97,13 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
     }
 
     /**
-     * New groups start collapsed. One false flag is appended per group and one per answer, after
-     * any flags already present, and then every row is refreshed.
+     * New groups start collapsed. Existing flags are cleared, then one false flag is added per
+     * group and one per answer, and then every row is refreshed.
      */
     public void setGroups(List<KeyValuePair<ZYQuestionAnsterBeen, List<ZYQuestionAnsterABeen>>> groups) {
         this.groups = groups;
+        expandedGroups.clear();
+        expandedChildren.clear();
         addGroupFlags(expandedGroups);
         addChildFlags(expandedChildren);
         notifyDataSetChanged();
@@ -192,10 +194,16 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
 
             if (!TextUtils.isEmpty(question.getApp_UserName()))
                 holder.nameView.setText(CommonUtils.maskPhoneNumber(question.getApp_UserName()));
+            else
+                holder.nameView.setText("");
             if (!TextUtils.isEmpty(question.getApp_CreateTime()))
                 holder.timeView.setText(CommonUtils.shortenTimestamp(question.getApp_CreateTime()));
+            else
+                holder.timeView.setText("");
             if (!TextUtils.isEmpty(question.getApp_JsonContent()))
                 holder.contentView.setText(FaceManager.getInstance().replaceEmoticons(context, question.getApp_JsonContent()));
+            else
+                holder.contentView.setText("");
             if (!TextUtils.isEmpty(question.getApp_UserImage()))
                 Picasso.with(context)
                         .load(UserSettings.resolveUrl(question.getApp_UserImage()))
@@ -214,6 +222,10 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
                 imgs = new ArrayList<>();
             }
             ImageView image = null;
+            Picasso.with(context).cancelRequest(holder.image2);
+            Picasso.with(context).cancelRequest(holder.image3);
+            holder.image2.setImageResource(0);
+            holder.image3.setImageResource(0);
             for (int i = 0; i < imgs.size(); i++) {
                 String url = imgs.get(i);
                 if (i == 0) {
@@ -368,7 +380,7 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
                     // Does nothing when this child is already the selected one and its box is
                     // open. Otherwise it clears the previous child's flag first, then sets this
                     // one. The box itself appears on a later bind, once setData selects this row.
-                    if (selectedChild != itemPosition.getChildIndex() || !expandedChildren.get(itemPosition.getChildIndex())) {
+                    if (selectedGroup != itemPosition.getGroupIndex() || selectedChild != itemPosition.getChildIndex() || !expandedChildren.get(itemPosition.getChildIndex())) {
                         if (selectedChild >= 0) {
                             //关掉上次添加按钮
                             expandedChildren.set(selectedChild, false);
@@ -420,10 +432,16 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
 
             if (!TextUtils.isEmpty(answer.getApp_UserName()))
                 holder.nameView.setText(CommonUtils.maskPhoneNumber(answer.getApp_UserName()));
+            else
+                holder.nameView.setText("");
             if (!TextUtils.isEmpty(answer.getApp_CreateTime()))
                 holder.timeView.setText(CommonUtils.shortenTimestamp(answer.getApp_CreateTime()));
+            else
+                holder.timeView.setText("");
             if (!TextUtils.isEmpty(answer.getApp_ReplayContent()))
                 holder.contentView.setText(FaceManager.getInstance().replaceEmoticons(context, answer.getApp_ReplayContent()));
+            else
+                holder.contentView.setText("");
             // Stars show when App_QuesStar is set and not "0". A value Float.valueOf cannot parse
             // shows 2 stars instead.
             if (!TextUtils.isEmpty(answer.getApp_QuesStar()) && !TextUtils.equals(answer.getApp_QuesStar(), "0")) {
@@ -462,6 +480,10 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
             }
 
             ImageView image = null;
+            Picasso.with(context).cancelRequest(holder.image2);
+            Picasso.with(context).cancelRequest(holder.image3);
+            holder.image2.setImageResource(0);
+            holder.image3.setImageResource(0);
             for (int i = 0; i < imgs.size(); i++) {
                 String url = imgs.get(i);
                 if (i == 0) {
@@ -478,9 +500,10 @@ public class MyQuestionAdapter extends RecyclerView.Adapter implements QaAskImag
                         .placeholder(R.drawable.ic_qa_img_default)
                         .into(image);
             }
-            // With no images, all three slots are cleared so a recycled row keeps no earlier
-            // pictures.
+            // With no images, the first slot is hidden and all three are cleared so a recycled row
+            // keeps no earlier pictures.
             if (imgs.size() <= 0) {
+                holder.image1.setVisibility(View.GONE);
                 holder.image1.setImageResource(0);
                 holder.image2.setImageResource(0);
                 holder.image3.setImageResource(0);
