@@ -150,6 +150,7 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             // name. They always use the touxiang drawable and a fixed teacher name, whatever the
             // item holds.
             holder.openClassTime.setText(items.get(position).getStartTime());
+            holder.openClassTime.setTextColor(Color.parseColor("#333333"));
             holder.openClassName.setText(items.get(position).getLessonName());
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
             Picasso.with(context).load(R.drawable.touxiang).into(holder.openClassImage);
