@@ -75,7 +75,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionsBean.AnswerList bean = answers.get(position);
         String content = bean.getQContent();
-        // When content is empty, nothing is set on the holder.
+        // Empty content clears whatever text or image a recycled holder still shows.
         if (!TextUtils.isEmpty(content)) {
             // The type is computed again from the same item, so the cast matches the holder made
             // in onCreateViewHolder.
@@ -86,6 +86,10 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                 ImageAnswerHolder t = (ImageAnswerHolder) holder;
                 imageLoader.loadImage(t.imageView, content);
             }
+        } else if (getItemViewType(position) == 1) {
+            ((TextAnswerHolder) holder).textView.setText("");
+        } else {
+            ((ImageAnswerHolder) holder).imageView.setImageDrawable(null);
         }
     }
 

@@ -49,6 +49,11 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String content = explains.get(position).getQContent();
         if (TextUtils.isEmpty(content)) {
+            if (holder instanceof TextHolder) {
+                ((TextHolder) holder).text.setText("");
+            } else {
+                ((ImageHolder) holder).image.setImageDrawable(null);
+            }
             return;
         }
         if (holder instanceof TextHolder) {
