@@ -57,8 +57,7 @@ public class QuestionExplainAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String content = explains.get(position).getQContent();
-        // Empty content leaves the holder untouched, so a recycled holder keeps its previous text
-        // or image.
+        // Empty content clears whatever text or image a recycled holder still shows.
         if (!TextUtils.isEmpty(content)) {
             // This must agree with the type used in onCreateViewHolder, or the cast below fails.
             if (getItemViewType(position) == 1) {   //文字
@@ -68,6 +67,10 @@ public class QuestionExplainAdapter extends RecyclerView.Adapter {
                 ImageAnswerHolder holder = (ImageAnswerHolder) viewHolder;
                 imageLoader.loadImage(holder.image, content);
             }
+        } else if (getItemViewType(position) == 1) {
+            ((TextAnswerHolder) viewHolder).text.setText("");
+        } else {
+            ((ImageAnswerHolder) viewHolder).image.setImageDrawable(null);
         }
     }
 
