@@ -23,7 +23,7 @@ public class ReservationAdapter extends RecyclerView.Adapter<ZYMoKaoHolder> {
     public ReservationClickListener listener;
 
     /**
-     * This constructor leaves items null, and getItemCount reads its size.
+     * This constructor leaves items null, and getItemCount then reports no rows.
      */
     public ReservationAdapter(Context context){this.context = context;}
     /**
@@ -57,7 +57,7 @@ public class ReservationAdapter extends RecyclerView.Adapter<ZYMoKaoHolder> {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     public void setOnItemClickListener(ReservationClickListener listener){
