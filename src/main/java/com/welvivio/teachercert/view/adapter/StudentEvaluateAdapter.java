@@ -50,6 +50,11 @@ public class StudentEvaluateAdapter extends RecyclerView.Adapter<ZYStudentEvalua
 
         // A XingJi of 1 to 5 sets that many stars to yellowxing, counting from studentImage1. Any
         // other value, such as 0 or 6, sets all five stars to xing_hui.
+        holder.studentImage1.setBackgroundResource(R.drawable.xing_hui);
+        holder.studentImage2.setBackgroundResource(R.drawable.xing_hui);
+        holder.studentImage3.setBackgroundResource(R.drawable.xing_hui);
+        holder.studentImage4.setBackgroundResource(R.drawable.xing_hui);
+        holder.studentImage5.setBackgroundResource(R.drawable.xing_hui);
         if (lessonList.get(i).getXingJi() == 1) {
             holder.studentImage1.setBackgroundResource(R.drawable.yellowxing);
         } else if(lessonList.get(i).getXingJi() == 2) {
