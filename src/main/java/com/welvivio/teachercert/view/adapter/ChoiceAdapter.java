@@ -142,7 +142,10 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
         //去掉选项中的A.
         for (int i = 0; i < LABELS.length; i++) {
             String replace = LABELS[i];
-            answer = answer.replace(replace + ".", "").replace(replace + "．", "");//处理选项
+            if (answer.startsWith(replace + ".") || answer.startsWith(replace + "．")) {
+                answer = answer.substring(replace.length() + 1);
+                break;
+            }
         }
         // "<HH>" in option text marks a line break.
         answer = answer.replace("<HH>", "\n");

@@ -138,10 +138,13 @@ public class SubChoiceAdapter extends RecyclerView.Adapter {
         holder.labelView.setText(label);
         holder.normalView.setText(label);
 
-        // The replace matches anywhere in the text. For example, "B.2.0" becomes "2.0".
+        // Only a leading label is removed. For example, "B.2.0" becomes "2.0".
         for (int i = 0; i < LABELS.length; i++) {
             String replace = LABELS[i];
-            answer = answer.replace(replace + ".", "").replace(replace + "．", "");
+            if (answer.startsWith(replace + ".") || answer.startsWith(replace + "．")) {
+                answer = answer.substring(replace.length() + 1);
+                break;
+            }
         }
         // "<HH>" in option text marks a line break.
         answer = answer.replace("<HH>", "\n");
