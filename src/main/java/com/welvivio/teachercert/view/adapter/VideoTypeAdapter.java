@@ -31,7 +31,7 @@ public class VideoTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private int selectedIndex;
     /**
      * Mode chosen by setMode: 6 type texts, 7 speeds, 8 settings, 9 close options, 10 share
-     * targets, 11 names, 12 devices. Mode 13 counts rows by settingTexts but draws from the share
+     * targets, 11 names, 12 devices. Mode 13 counts rows by shareTexts and draws from the share
      * arrays.
      */
     private int type;
@@ -139,7 +139,7 @@ public class VideoTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 break;
             case 13:
-                result = settingTexts.length;
+                result = shareTexts.length;
                 break;
         }
         return result;
