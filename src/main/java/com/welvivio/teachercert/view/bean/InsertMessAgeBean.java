@@ -45,7 +45,7 @@ public class InsertMessAgeBean implements Serializable{
         this.ResultData = ResultData;
     }
 
-    public static class ResultDataBean {
+    public static class ResultDataBean implements Serializable {
 
         private String status;
         /**
