@@ -64,7 +64,7 @@ public class ZYInformationCarousel implements Serializable {
          * One banner entry. Every field is a plain string with no null default, so each getter may
          * return null.
          */
-        public static class BannerListBean {
+        public static class BannerListBean implements Serializable {
 
             private String HuoDongTypeId;
             private String Title;
