@@ -94,8 +94,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
-import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Api接口
@@ -584,8 +584,8 @@ public interface ApiService {
      * @param fileUrl 下载路径
      * @return call
      */
-    @GET("{path}")
-    Call<ResponseBody> getPageByPath(@Path("path") String fileUrl);
+    @GET
+    Call<ResponseBody> getPageByPath(@Url String fileUrl);
 
     /**
      * 学习能力评估报告
