@@ -101,6 +101,7 @@ public class AlertDialogBuilder {
         if (button == null) {
             return;
         }
+        final AlertDialog owner = dialog;
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +109,7 @@ public class AlertDialogBuilder {
                     listener.onClick(v);
                 }
                 if (dismissOnClick) {
-                    dialog.dismiss();
+                    owner.dismiss();
                 }
             }
         });
