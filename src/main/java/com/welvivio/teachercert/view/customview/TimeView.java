@@ -22,6 +22,7 @@ public class TimeView extends TextView {
     public int questionTime;
 
     private int seconds;
+    private int limitSeconds;
     private boolean countDown;
     private boolean running;
     private OnFinishListener onFinishListener;
@@ -83,7 +84,8 @@ public class TimeView extends TextView {
      */
     public void startCountDown(float timeLimit, int spendTime, int paperType) {
         countDown = true;
-        seconds = Math.max(0, (int) (timeLimit * 60) - spendTime);
+        limitSeconds = (int) (timeLimit * 60);
+        seconds = Math.max(0, limitSeconds - spendTime);
         showTime();
         if (seconds > 0) {
             start();
@@ -118,7 +120,7 @@ public class TimeView extends TextView {
      * 累计用时（秒）
      */
     public int getSpendTimes() {
-        return seconds;
+        return countDown ? limitSeconds - seconds : seconds;
     }
 
     /**
