@@ -67,6 +67,8 @@ public class FaceAdapter extends BaseAdapter {
         SpannableString spannableString = FaceManager.getInstance().buildEmoticonText(context,faces.get(position).getResId(),faces.get(position).getText());
         if(spannableString != null){
             holder.textView.setText(spannableString);
+        } else {
+            holder.textView.setText(null);
         }
         return convertView;
     }
