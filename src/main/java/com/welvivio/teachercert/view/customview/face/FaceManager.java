@@ -162,10 +162,9 @@ public class FaceManager {
                 emoticon.setDrawableName(key);
                 emoticons.add(emoticon);
             }
-            double startSize = 0.1;
-            // The division is integer before 0.1 is added: 45 emoticons gives 2 + 0.1, so 3 pages;
+            // Floating-point division rounded up: 45 emoticons gives 3 pages, 40 gives 2;
             // 0 emoticons gives 1 page of padding only.
-            int size = (int) Math.ceil(emoticons.size() / pageSize + startSize);
+            int size = Math.max(1, (int) Math.ceil((double) emoticons.size() / pageSize));
             for (int i = 0; i < size; i++) {
                 pages.add(buildPage(i));
             }
