@@ -335,9 +335,8 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
                 if (corpusListener != null) {
                     corpusListener.onFaceSelected(face);
                 }
-                FaceManager.getInstance().buildEmoticonText(getContext(), face.getResId(), face.getText());
                 // The tag is appended at the end of the text, whatever the cursor position.
-                input.append(face.getText());
+                input.append(FaceManager.getInstance().buildEmoticonText(getContext(), face.getResId(), face.getText()));
 
             }
         }
