@@ -49,9 +49,10 @@ public class MsgViewHelper {
     public static void setTipSize(MsgView tv_info, int sizeInDp) {
         if (tv_info != null) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tv_info.getLayoutParams();
-            // The value is used as pixels as it stands; no density scaling is applied here.
-            lp.width = sizeInDp;
-            lp.height = sizeInDp;
+            DisplayMetrics dm = tv_info.getResources().getDisplayMetrics();
+            // The value is in dp and is scaled by density to pixels here.
+            lp.width = (int) (sizeInDp * dm.density);
+            lp.height = (int) (sizeInDp * dm.density);
             tv_info.setLayoutParams(lp);
         }
     }
