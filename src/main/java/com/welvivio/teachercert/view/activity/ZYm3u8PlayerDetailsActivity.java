@@ -1260,7 +1260,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
      */
     private void playLesson(ZYClassTypeBean.ResultDataBean.LessonListBean lesson) {
         // Lessons with an empty getTsTopUrl are ignored and the current video keeps playing.
-        if (lesson.getTsTopUrl().length() > 0) {
+        if (!TextUtils.isEmpty(lesson.getTsTopUrl())) {
             String playUrl;
             ChooseClassRecord mChooseClassRecord = DownloadDao.getRecord(this, lesson.getLessonId());
             // A downloaded copy takes priority over streaming. It is used only when the record has
@@ -1395,13 +1395,14 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
                             String[] imageArray = imagePath.split(":");
                             String image_id = imageArray[1];
                             String sel = MediaStore.Images.Media._ID + "=?";
+                            if (cursor != null) cursor.close();
                             cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, filePathColumn, sel, new String[]{image_id}, null);
                         }
                     }
                     if (cursor != null && cursor.moveToFirst()) {
                         filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                        cursor.close();
                     }
+                    if (cursor != null) cursor.close();
                     if (!TextUtils.isEmpty(filePath)) {
                         bitmap = BitmapFactory.decodeFile(filePath);
                         pickedBitmap = BitmapUtil.compressBitmap(bitmap);

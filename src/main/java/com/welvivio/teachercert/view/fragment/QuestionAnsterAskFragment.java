@@ -117,6 +117,8 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
     private String videoId;
     private RelativeLayout.LayoutParams qaLayoutParams;
     private boolean keyboardVisible;
+    private View.OnLayoutChangeListener layoutChangeListener;
+    private String pendingQuestion;
 
     private boolean keyboardOpen = false;
     public static int keyboardHeight = 0;
@@ -268,7 +270,7 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
         super.onResume();
         if (getActivity() == null) return;
 
-        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (getActivity() == null) return;
@@ -309,7 +311,15 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
                 // Both branches keep the newest message in view.
                 nsQuest.scrollToPosition(messageAdapter.getItemCount() - 1);
             }
-        });
+        };
+        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (getActivity() != null && layoutChangeListener != null)
+            getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(layoutChangeListener);
     }
 
     private void showFaceLayoutAboveKeyboard() {
@@ -346,6 +356,7 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
                 if (TextUtils.isEmpty(etSendmessage.getText().toString().trim())) {
                     showMessageDialog("提示", getResources().getString(R.string.string_dialog_edit_m));
                 } else {
+                    pendingQuestion = etSendmessage.getText().toString().trim();
                     if (isLive)
                         presenter.submitQuestion(encodedImages, etSendmessage.getText().toString().trim(), String.valueOf(courseId), String.valueOf(classId), "12", videoId, "2.0.7");
                     else
@@ -436,14 +447,15 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
                         if (!TextUtils.isEmpty(uri.getPath()) && uri.getPath().contains(":")) {
                             String[] split = uri.getPath().split(":");
                             String id = split[1];
+                            if (actualimagecursor != null) actualimagecursor.close();
                             actualimagecursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, MediaStore.Images.Media._ID + "=?", new String[]{id}, null);
                         }
                     }
                         if (actualimagecursor != null && actualimagecursor.moveToFirst()) {
                             int actual_image_column_index = actualimagecursor.getColumnIndex(columns[0]);
                             path = actualimagecursor.getString(actual_image_column_index);
-                            actualimagecursor.close();
                         }
+                        if (actualimagecursor != null) actualimagecursor.close();
                         if (!TextUtils.isEmpty(path)) {
                             image = BitmapUtil.normalizeBitmap(BitmapFactory.decodeFile(path));
                         }
@@ -485,6 +497,7 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
             previewDialog.show(imageList);
         } else {
             if (imageList.size() > position) imageList.remove(position);
+            if (encodedImages.size() > position) encodedImages.remove(position);
             if (imageList.size() <= 0) setImageSectionVisible(false);
             imageAdapter.setImages(imageList);
         }
@@ -526,8 +539,8 @@ public class QuestionAnsterAskFragment extends Fragment implements UserQuestionI
 
     @Override
     public void onSubmitSuccess(ZYQuestionAnsterBeen beans) {
-        // Reads the input again, so it must still hold the submitted text here.
-        UserQuestionItem userItem = new UserQuestionItem(UserSettings.getMineName(), etSendmessage.getText().toString().trim());
+        // Uses the text captured when the question was sent.
+        UserQuestionItem userItem = new UserQuestionItem(UserSettings.getMineName(), pendingQuestion);
         userItem.setShowTime(true);
         userItem.setExpanded(true);
         userItem.setImageClickListener(this.getContext(), this);

@@ -282,6 +282,8 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
         }
         UserSettings.setQaEditValue(editQuesAns.getText().toString());
         paused = true;
+        if (getActivity() != null && layoutChangeListener != null)
+            getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(layoutChangeListener);
     }
 
     @Override
@@ -300,7 +302,7 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
             presenter.loadQuestionList(String.valueOf(courseId), String.valueOf(classId));
         }
         if (getActivity() != null) {
-            getActivity().getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            getActivity().getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener = new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     if (getActivity() != null) {
@@ -337,6 +339,7 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
     }
 
     private boolean keyboardShown = false;
+    private View.OnLayoutChangeListener layoutChangeListener;
     /**
      * Static, so the value is shared by all instances and outlives this fragment.
      */
