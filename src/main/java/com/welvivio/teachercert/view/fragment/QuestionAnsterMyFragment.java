@@ -84,6 +84,7 @@ public class QuestionAnsterMyFragment extends Fragment
     private List<Map<String, String>> base64ImageList;
     private CustomProgressDialog loadingDialog;
     private boolean paused;
+    private View.OnLayoutChangeListener layoutListener;
     /**
      * 是否在UI上显示软件盘了
      **/
@@ -191,7 +192,7 @@ public class QuestionAnsterMyFragment extends Fragment
     @Override
     public void showQuestionList(ZYQuestionAnsterListBeen bean) {
         // A null bean, null data or an empty list all show the empty label, and the adapter is
-        // left unchanged.
+        // emptied.
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             List<ZYQuestionAnsterBeen> questionList = bean.getData();
             if (questionList != null && questionList.size() > 0) {
@@ -202,6 +203,7 @@ public class QuestionAnsterMyFragment extends Fragment
             }
         } else {
             tvQaEmpty.setVisibility(View.VISIBLE);
+            showQuestionItems(new ArrayList<ZYQuestionAnsterBeen>());
         }
     }
 
@@ -378,6 +380,9 @@ public class QuestionAnsterMyFragment extends Fragment
                                 String id = wholeID.split(":")[1];
                                 String[] column = {MediaStore.Images.Media.DATA};
                                 String sel = MediaStore.Images.Media._ID + "=?";
+                                if (cursor != null) {
+                                    cursor.close();
+                                }
                                 cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, column, sel, new String[]{id}, null);
                             }
                         }
@@ -387,8 +392,8 @@ public class QuestionAnsterMyFragment extends Fragment
                             // The column is read by the DATA name, which both queries request.
                             imgPath = cursor.getString(cursor
                                     .getColumnIndex(procection[0]));
-                            cursor.close();
                         }
+                        cursor.close();
                     }
                     // With no path resolved, no bitmap is made and nothing is added.
                     if (!TextUtils.isEmpty(imgPath)) {
@@ -454,6 +459,10 @@ public class QuestionAnsterMyFragment extends Fragment
     public void onPause() {
         super.onPause();
         paused = true;
+        if (layoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(layoutListener);
+            layoutListener = null;
+        }
         MobclickAgent.onPageEnd("QuestionAnsterMyFragment");
     }
 
@@ -468,7 +477,7 @@ public class QuestionAnsterMyFragment extends Fragment
         MobclickAgent.onPageStart("QuestionAnsterMyFragment");
         if (getActivity() != null) {
             //获取当前界面可视部分
-            getActivity().getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            layoutListener = new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     if (getActivity() != null) {
@@ -497,7 +506,8 @@ public class QuestionAnsterMyFragment extends Fragment
                         }
                     }
                 }
-            });
+            };
+            getActivity().getWindow().getDecorView().addOnLayoutChangeListener(layoutListener);
         }
     }
 
