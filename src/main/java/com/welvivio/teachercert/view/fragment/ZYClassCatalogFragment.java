@@ -90,7 +90,7 @@ public class ZYClassCatalogFragment extends BaseFragment implements ClassCatalog
         // adapter as it is.
         if (TextUtils.equals(listBean.getResult(), "false")) {
             Toast.makeText(getActivity(), listBean.getErrCode(), Toast.LENGTH_LONG).show();
-        }else {
+        }else if (catalogRecycler != null) {
             List<ZYClassCatalogBean.ResultDataBean> resultDataBeanList=listBean.getResultData();
             ClassCatalogAdapter adapter=new ClassCatalogAdapter(resultDataBeanList,getActivity());
             // Removes the default expand arrow of the groups.
