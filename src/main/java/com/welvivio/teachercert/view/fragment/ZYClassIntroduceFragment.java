@@ -84,7 +84,7 @@ public class ZYClassIntroduceFragment extends BaseFragment {
 
                     @Override
                     public String key() {
-                        return "transformation " + "desiredWidth";
+                        return "transformation " + "desiredWidth" + screenWidth;
                     }
                 })
                 .config(Bitmap.Config.RGB_565)

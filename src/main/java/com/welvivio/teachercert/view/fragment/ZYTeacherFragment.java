@@ -77,7 +77,7 @@ public class ZYTeacherFragment extends BaseFragment {
 
             @Override
             public String key() {
-                return "transformation desiredWidth";
+                return "transformation " + "desiredWidth" + screenWidth;
             }
         };
 
