@@ -110,6 +110,7 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
     private int dbExamId;//考试类型id
     private ZYDownloadService.DownloadBinder downloadBinder;
     private int startPage;//开始的页面
+    private int endPage;//已加载的最后一页
     private boolean needScrollToSelected=false;//是否需要滑动到选中的课时
 
     @Override
@@ -168,6 +169,7 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
         // The page to open on defaults to 1. Refresh and load-more both count from it.
         startPage = getActivity().getIntent().getIntExtra("pageIndex", currentPage);
         currentPage = startPage;
+        endPage = startPage;
         if (TextUtils.isEmpty(gongKaiHuiFang)){//为空时是正常课程
             courseDetailLinear.setVisibility(View.VISIBLE);
         }else {
@@ -223,16 +225,17 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
                 // advances the page.
                 if (lessonList!= null && lessonList.size()>0) {//列表不为空时加载下一页
 
-                    // One counter tracks both ends of the loaded range. While currentPage is at or
+                    // endPage keeps the last page loaded after the start. While currentPage is at or
                     // below startPage, earlier pages were the last ones fetched, so the next
-                    // load-more jumps past the start. Example: opened at page 3, pulled back to
+                    // load-more jumps past endPage. Example: opened at page 3, pulled back to
                     // page 2, next load-more asks for page 4.
                     if (startPage > 1) {
                         if (currentPage > startPage){
                             currentPage += 1;
                         }else {
-                            currentPage = startPage + 1;
+                            currentPage = endPage + 1;
                         }
+                        endPage = currentPage;
                     }else {
                         currentPage += 1;
                     }
@@ -399,7 +402,7 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
         }
         // Every lesson in the list is queued again after each page, not only the new ones. The
         // single-thread executor runs these saves one at a time in order.
-        for (int i = 0; i < lessonList.size(); i++) {
+        for (int i = 0; i < lessonList.size() && !executor.isShutdown(); i++) {
             final ZYClassTypeBean.ResultDataBean.LessonListBean lesson = lessonList.get(i);
             executor.execute(new Runnable() {
                 @Override
@@ -643,5 +646,6 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
         super.onDestroy();
         // Frees the share API held for this context when the fragment goes away.
         UMShareAPI.get(context).release();
+        executor.shutdown();
     }
 }
