@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -96,7 +97,7 @@ public class ZYCourseToTiKuFragment extends Fragment implements PaperContract.Pa
 
     @Override
     public void showError(String errorMsg) {
-
+        Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -194,5 +195,6 @@ public class ZYCourseToTiKuFragment extends Fragment implements PaperContract.Pa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        executor.shutdown();
     }
 }
