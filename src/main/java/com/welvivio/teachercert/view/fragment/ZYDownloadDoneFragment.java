@@ -67,6 +67,9 @@ public class ZYDownloadDoneFragment extends BaseFragment {
 
         // Kept as a field so the click handler reads the same rows the adapter shows. Each list
         // position is also the cursor position.
+        if (cursor != null) {
+            cursor.close();
+        }
         cursor = DownloadDao.queryGroupedBySubject(context, examId);
 
         DownloadDoneAdapter adapter = new DownloadDoneAdapter(getActivity(), cursor);
@@ -102,5 +105,9 @@ public class ZYDownloadDoneFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (cursor != null) {
+            cursor.close();
+            cursor = null;
+        }
     }
 }
