@@ -358,7 +358,7 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
         tabLayout.setViewPager(vpMs, str, 0);
         // After each load the selection is reset to the first subject, matching the initial tab
         // index 0 passed above.
-        subjectId = subjectIds.get(0);
+        subjectId = subjectIds.isEmpty() ? "" : subjectIds.get(0);
         // Tab taps and pager swipes both update subjectId, so it tracks the visible page whichever
         // way the user moves.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
