@@ -132,6 +132,8 @@ public class ZYHomeItemFragment extends BaseFragment implements OnBannerListener
         if (isVisibleToUser) {
             // ViewPager中：Fragment切换为可见
             visibleStartTime = System.currentTimeMillis();
+        } else {
+            reportStayTime();
         }
     }
 
@@ -219,6 +221,9 @@ public class ZYHomeItemFragment extends BaseFragment implements OnBannerListener
         bannerNumText = (TextView) inflate.findViewById(R.id.tv_banner_num);
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         zhangJieFilter = new IntentFilter("com.zhangjie.content");
+        if (zhangJieReceiver != null) {
+            broadcastManager.unregisterReceiver(zhangJieReceiver);
+        }
         zhangJieReceiver = new ZhangJieReceiver();
         broadcastManager.registerReceiver(zhangJieReceiver, zhangJieFilter);
         // This must come after ButterKnife.bind, because initView touches the bound views.
@@ -295,7 +300,7 @@ public class ZYHomeItemFragment extends BaseFragment implements OnBannerListener
     public void onResume() {
         super.onResume();
         // 重置页面可见时间
-        if (visibleStartTime == 0) {
+        if (visibleStartTime == 0 && getUserVisibleHint()) {
             // Starts the timer only when none is running, so a start from setUserVisibleHint is
             // not pushed later.
             visibleStartTime = System.currentTimeMillis();
@@ -464,8 +469,8 @@ public class ZYHomeItemFragment extends BaseFragment implements OnBannerListener
      * 启动考点练习页面：已看过说明页直接进入答题页，否则跳转说明页
      */
     private void startKaoDianExercise(ZYZhangJieKaoDianBean zyHomeKaoDianBean) {
-        // A null bean opens nothing and leaves the cached kaoDianData as it was.
-        if (zyHomeKaoDianBean == null) return;
+        // A null bean or null data opens nothing and leaves the cached kaoDianData as it was.
+        if (zyHomeKaoDianBean == null || zyHomeKaoDianBean.getData() == null) return;
         kaoDianData = zyHomeKaoDianBean;
         String paperId = zyHomeKaoDianBean.getData().getPaperId();
         if ((boolean) PreferenceUtil.get(getActivity(), "01", false)) {
@@ -549,13 +554,12 @@ public class ZYHomeItemFragment extends BaseFragment implements OnBannerListener
         if (this.bannerList != null && this.bannerList.size() != 0) {
             this.bannerList.clear();
         }
-        this.bannerList = bannerList;
+        this.bannerList = new ArrayList<>();
         // The URL list is reused and appended to, so it is emptied first to avoid showing old
         // images again.
         if (this.bannerImageUrls != null && this.bannerImageUrls.size() != 0) {
             this.bannerImageUrls.clear();
         }
-        bannerCount = bannerList.size();
         // 预构建图片URL列表
         for (int i = 0; i < bannerList.size(); i++) {
             ZYInformationCarousel.ResultDataBean.BannerListBean data = bannerList.get(i);
@@ -563,9 +567,11 @@ public class ZYHomeItemFragment extends BaseFragment implements OnBannerListener
                 String imageUrl = data.getImageUrl();
                 if (!TextUtils.isEmpty(imageUrl)) {
                     this.bannerImageUrls.add(UserSettings.resolveUrl(imageUrl));
+                    this.bannerList.add(data);
                 }
             }
         }
+        bannerCount = this.bannerImageUrls.size();
         // onPageSelected is the only other place that writes the counter. A single image gets its
         // "1/1" here.
         if (1 == bannerCount) {

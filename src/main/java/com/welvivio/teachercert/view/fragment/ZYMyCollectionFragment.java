@@ -118,6 +118,9 @@ public class ZYMyCollectionFragment extends BaseFragment implements CollectionCo
         // CollectionReceiver.
         receiverFilter = new IntentFilter("com.content.collection");
 
+        if (receiver != null) {
+            broadcastManager.unregisterReceiver(receiver);
+        }
         receiver = new CollectionReceiver();
         broadcastManager.registerReceiver(receiver, receiverFilter);
     }

@@ -111,6 +111,9 @@ public class ZYMyErrorFragment extends BaseFragment implements ErrorContract.Err
         // ErrorReceiver.
         receiverFilter = new IntentFilter("com.content.error");
 
+        if (receiver != null) {
+            broadcastManager.unregisterReceiver(receiver);
+        }
         receiver = new ErrorReceiver();
         broadcastManager.registerReceiver(receiver, receiverFilter);
     }
