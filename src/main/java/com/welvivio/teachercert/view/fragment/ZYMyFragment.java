@@ -264,7 +264,7 @@ public class ZYMyFragment extends BaseFragment implements MyContract.MyView {
 
             // A non-empty URL is passed through UserSettings.resolveUrl before loading. Otherwise
             // only the ic_head drawable is shown.
-            if (!headImageUrl.isEmpty()) {
+            if (!TextUtils.isEmpty(headImageUrl)) {
                 Picasso.with(context)
                         .load(UserSettings.resolveUrl(headImageUrl))
                         .placeholder(R.drawable.ic_head)
