@@ -104,6 +104,7 @@ public class ZYStudentEvaluateFragment extends BaseFragment implements StudentEv
                 pageIndex = 1;
                 loadingMore = false;
                 lessonList.clear();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -166,6 +167,11 @@ public class ZYStudentEvaluateFragment extends BaseFragment implements StudentEv
 
     @Override
     public void showLessons(ZYStudentEvaluateBean listBeans) {
+        // The views are null after onDestroyView, so a response that arrives late does nothing
+        // here.
+        if (mRefreshLayout == null) {
+            return;
+        }
         if (listBeans.getResultData() == null) {
             // With no result data, the empty page is shown only on the first page. A later page
             // without data leaves the list as it is.
@@ -215,6 +221,8 @@ public class ZYStudentEvaluateFragment extends BaseFragment implements StudentEv
 
     @Override
     public void showError(String msg) {
-
+        if (loadingMore) {
+            pageIndex--;
+        }
     }
 }
