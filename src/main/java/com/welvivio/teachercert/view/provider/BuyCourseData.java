@@ -123,4 +123,9 @@ public class BuyCourseData {
         }
         return ret;
     }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
 }
