@@ -111,7 +111,7 @@ public class DownloadDao {
                     mInfo.classTypeName = mCursor.getString(mCursor.getColumnIndex("class_type_name"));
 
                     mInfo.downloadStatus = mCursor.getInt(mCursor.getColumnIndex("download_status"));
-                    mInfo.downloadSize = mCursor.getInt(mCursor.getColumnIndex("download_size"));
+                    mInfo.downloadSize = mCursor.getLong(mCursor.getColumnIndex("download_size"));
 
                     // Keeps one entry per class_type. The first row seen for a type supplies its
                     // name, status and size, and later rows of the same type are dropped.
@@ -185,7 +185,7 @@ public class DownloadDao {
                 while (mCursor.moveToNext()) {
                     ChooseClassRecord mInfo = new ChooseClassRecord();
                     mInfo.downloadStatus = mCursor.getInt(mCursor.getColumnIndex("download_status"));
-                    mInfo.downloadSize = mCursor.getInt(mCursor.getColumnIndex("download_size"));
+                    mInfo.downloadSize = mCursor.getLong(mCursor.getColumnIndex("download_size"));
 
                     size = size + mInfo.downloadSize;
                     num++;
@@ -530,8 +530,9 @@ public class DownloadDao {
 
         String where = "user='" + UserSettings.getGroupId() + "' and (download_status=1" + " or download_status=2" + " or download_status=4" + " or download_status=3" + ")";
         class_ids = "";
+        Cursor mCursor = null;
         try {
-            Cursor mCursor = mContext.getContentResolver().query(CourseContract.CONTENT_URI, null,
+            mCursor = mContext.getContentResolver().query(CourseContract.CONTENT_URI, null,
                     where, null, null);
             if (mCursor != null) {
                 ChooseClassRecord mInfo = null;
@@ -577,6 +578,9 @@ public class DownloadDao {
             // Any exception ends the copy, and the ids gathered up to that point are still
             // returned.
             LogUtils.error("onUpgradeOne", e.toString());
+            if (mCursor != null) {
+                mCursor.close();
+            }
         }
         return class_ids;
 
