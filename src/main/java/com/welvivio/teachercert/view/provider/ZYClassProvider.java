@@ -184,12 +184,12 @@ public class ZYClassProvider extends ContentProvider {
             case CODE_CLASS_ID:
                 // Segment 1 is the digits after "class/"; the "#" pattern guarantees it is
                 // numeric. For "class/5" with selection "name=?", the result is "_id = 5 AND
-                // name=?". selectionArgs still bind only the caller's placeholders.
+                // (name=?)". selectionArgs still bind only the caller's placeholders.
                 String newSelection = "_id = " + uri
                         .getPathSegments()
                         .get(1);
                 if (selection != null) {
-                    newSelection += (" AND " + selection);
+                    newSelection += (" AND (" + selection + ")");
                 }
                 affected = db.delete("class",
                         newSelection,
@@ -223,7 +223,7 @@ public class ZYClassProvider extends ContentProvider {
                         .getPathSegments()
                         .get(1);
                 if (selection != null) {
-                    newSelection += (" AND " + selection);
+                    newSelection += (" AND (" + selection + ")");
                 }
                 affected = db.update("class", values,
                         newSelection, selectionArgs);
