@@ -177,12 +177,12 @@ public class ZYClassTypeProvider extends ContentProvider {
                 break;
             case CODE_CLASSTYPE_ID:
                 // For "classtype/4" with selection "order_id>?", this becomes "_id = 4 AND
-                // order_id>?". The caller's selectionArgs fill only their own placeholders.
+                // (order_id>?)". The caller's selectionArgs fill only their own placeholders.
                 String newSelection = "_id = " + uri
                         .getPathSegments()
                         .get(1);
                 if (selection != null) {
-                    newSelection += (" AND " + selection);
+                    newSelection += (" AND (" + selection + ")");
                 }
                 affected = db.delete("classtype",
                         newSelection,
@@ -215,7 +215,7 @@ public class ZYClassTypeProvider extends ContentProvider {
                         .getPathSegments()
                         .get(1);
                 if (selection != null) {
-                    newSelection += (" AND " + selection);
+                    newSelection += (" AND (" + selection + ")");
                 }
                 affected = db.update("classtype", values,
                         newSelection, selectionArgs);
