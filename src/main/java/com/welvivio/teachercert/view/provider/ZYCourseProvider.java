@@ -216,12 +216,12 @@ public class ZYCourseProvider extends ContentProvider {
                 break;
             case CODE_COURSE_ID:
                 // Path segment 1 is the numeric id guaranteed by "#". For "course/9" with
-                // selection "download_status=?", the result is "_id = 9 AND download_status=?".
+                // selection "download_status=?", the result is "_id = 9 AND (download_status=?)".
                 String newSelection = "_id = " + uri
                         .getPathSegments()
                         .get(1);
                 if (selection != null) {
-                    newSelection += (" AND " + selection);
+                    newSelection += (" AND (" + selection + ")");
                 }
                 affected = db.delete("course",
                         newSelection,
@@ -255,7 +255,7 @@ public class ZYCourseProvider extends ContentProvider {
                         .getPathSegments()
                         .get(1);
                 if (selection != null) {
-                    newSelection += (" AND " + selection);
+                    newSelection += (" AND (" + selection + ")");
                 }
                 affected = db.update("course", values,
                         newSelection, selectionArgs);
