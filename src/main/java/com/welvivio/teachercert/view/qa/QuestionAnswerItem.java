@@ -81,8 +81,8 @@ public class QuestionAnswerItem implements MultiItemEntity, OnItemChildClickList
             if (adapter == null) {
                 adapter = new QaTeacherAnswerAdapter(context, matchList);
             }
-            // First draws the vote made by a click on this item. When voting is enabled, the
-            // server value below then redraws the same views and wins.
+            // First draws the vote made by a click on this item. When voting is enabled, a
+            // server vote below then redraws the same views and wins.
             if(voteState == 1){
                 // 点击有用
                 holder.findView(R.id.tv_qa_robot_a_m).setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class QuestionAnswerItem implements MultiItemEntity, OnItemChildClickList
                 holder.findTextView(R.id.tv_qa_a_y).setCompoundDrawablesWithIntrinsicBounds(yes, null, null, null);
                 Drawable no = context.getResources().getDrawable(R.drawable.ic_qa_useless_press);
                 holder.findTextView(R.id.tv_qa_a_n).setCompoundDrawablesWithIntrinsicBounds(no, null, null, null);
-            } else if (voteEnabled) {
+            } else if (voteEnabled && voteState <= 0) {
                 holder.findView(R.id.tv_qa_robot_a_m).setVisibility(View.GONE);
                 holder.findView(R.id.tv_qa_robot_a_d).setVisibility(View.GONE);
                 Drawable yes = context.getResources().getDrawable(R.drawable.ic_qa_useful);
