@@ -46,12 +46,16 @@ public class QaTeacherAnswerAdapter extends BaseRecyclerAdapter<ZYQuestionAnster
 
         if (zyQuestionAnsterBeanse != null) {
 
-            // Empty time or content leaves the view's existing text unchanged.
+            // Empty time or content clears the view's text.
             if (!TextUtils.isEmpty(zyQuestionAnsterBeanse.getApp_CreateTime())) {
                 holder.findTextView(R.id.tv_qa_time).setText(zyQuestionAnsterBeanse.getApp_CreateTime());
+            } else {
+                holder.findTextView(R.id.tv_qa_time).setText("");
             }
             if (!TextUtils.isEmpty(zyQuestionAnsterBeanse.getApp_ReplayContent())) {
                 holder.findTextView(R.id.tv_qa_content).setText(FaceManager.getInstance().replaceEmoticons(context, zyQuestionAnsterBeanse.getApp_ReplayContent()));
+            } else {
+                holder.findTextView(R.id.tv_qa_content).setText("");
             }
             holder.setChildClickable(R.id.iv_qa_a_one, true);
             holder.setChildClickable(R.id.iv_qa_a_two, true);
@@ -79,6 +83,8 @@ public class QaTeacherAnswerAdapter extends BaseRecyclerAdapter<ZYQuestionAnster
             }
             List<String> imgList = zyQuestionAnsterBeanse.getApp_ImgList();
             ImageView imageView = null;
+            holder.findImageView(R.id.iv_qa_a_two).setImageResource(0);
+            holder.findImageView(R.id.iv_qa_a_three).setImageResource(0);
             // Only three image views exist. A fourth or later path reuses the third view, so the
             // last path is the one left there. Only the first view is made visible here.
             for (int i = 0; i < imgList.size(); i++) {
@@ -99,6 +105,8 @@ public class QaTeacherAnswerAdapter extends BaseRecyclerAdapter<ZYQuestionAnster
                 // The user name goes through maskPhoneNumber before it is displayed.
                 String phone = CommonUtils.maskPhoneNumber(zyQuestionAnsterBeanse.getApp_UserName());
                 holder.findTextView(R.id.tv_qa_name).setText(phone);
+            } else {
+                holder.findTextView(R.id.tv_qa_name).setText("");
             }
 
             // With no user image, the avatar view is left as it was.

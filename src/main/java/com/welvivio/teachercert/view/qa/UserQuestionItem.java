@@ -105,9 +105,13 @@ public class UserQuestionItem implements MultiItemEntity {
         if (!TextUtils.isEmpty(content)) {
             TextView textView = holder.findTextView(R.id.tv_qa_user_c);
             textView.setText(FaceManager.getInstance().replaceEmoticons(context, content));
+        } else {
+            holder.findTextView(R.id.tv_qa_user_c).setText("");
         }
         if (!TextUtils.isEmpty(phone)) {
             holder.findTextView(R.id.tv_qa_user_name).setText(CommonUtils.maskPhoneNumber(phone));
+        } else {
+            holder.findTextView(R.id.tv_qa_user_name).setText("");
         }
         // Drawable choice by sex: MODE_ONE gives ic_qa_user, MODE_TWO gives ic_qa_user_girl, and
         // anything else gives ic_qa_user_default.
@@ -189,6 +193,8 @@ public class UserQuestionItem implements MultiItemEntity {
 
         // Shared by both loops below.
         ImageView view = null;
+        holder.findImageView(R.id.iv_qa_ask_two).setImageResource(0);
+        holder.findImageView(R.id.iv_qa_ask_three).setImageResource(0);
         if (imageMaps!=null && imageMaps.size() > 0 ) {
             // Indices 0, 1 and 2 map to the three slots. From index 3 on, view stays on slot
             // three, so each later entry draws over it.
@@ -229,7 +235,7 @@ public class UserQuestionItem implements MultiItemEntity {
                 }
                 // These go through UserSettings.resolveUrl. Any other path gets ".png" appended
                 // and is read as a file, e.g. "/dir/abc" becomes "/dir/abc.png".
-                if(imagePath.startsWith("http") || imagePath.endsWith(".png") || imagePath.endsWith(".ipg")){
+                if(imagePath.startsWith("http") || imagePath.endsWith(".png") || imagePath.endsWith(".jpg")){
                     Picasso.with(context)
                             .load(UserSettings.resolveUrl(imagePath))
                             .placeholder(R.drawable.ic_qa_img_default)
