@@ -271,11 +271,11 @@ public class SubjectAnliView extends BaseSubjectView implements SubjectPageListe
     }
 
     /**
-     * getChildCount counts page views the pager currently holds, not adapter items. The move goes
-     * to index + 1 only when more than index such views exist.
+     * The adapter's count gives the number of sub-question pages. The move goes to index + 1 only
+     * when that page exists.
      */
     public void scrollToNextPageAt(int index) {
-        if (null != pager && pager.getChildCount() > index) {
+        if (null != pager && null != pager.getAdapter() && pager.getAdapter().getCount() > index + 1) {
             pager.setCurrentItem(index + 1);
         }
     }
