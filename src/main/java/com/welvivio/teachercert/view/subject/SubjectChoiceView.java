@@ -84,6 +84,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SubjectContrac
      * and position to redraw.
      */
     private String lastSubmitText;
+    private String answerDetailTemplate;
     private int currentPosition;
     private QuestionsBean currentQuestion;
 
@@ -232,6 +233,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SubjectContrac
         this.sbjOrder = sbjOrder;
         this.paperId = paperId;
         this.fromType = fromType;
+        this.answerDetailTemplate = answerDetailText;
         if (questionsBean != null) {
             currentQuestion = questionsBean;
             // These lists are final so the view-answer click handler below can reuse them.
@@ -555,8 +557,8 @@ public class SubjectChoiceView extends BaseSubjectView implements SubjectContrac
         if (TextUtils.isEmpty(text)) {
             text = "未作答";
         }
-        // the submitted answer itself serves as the format string here
-        String resultUserText = String.format(lastAnswer, text);
+        // the answer detail template stored by setupSubject serves as the format string here
+        String resultUserText = String.format(answerDetailTemplate, text);
         userAnswerText.setText("  " + resultUserText);
 
         if (sbjChoiceList != null && sbjChoiceList.size() > 0) {
