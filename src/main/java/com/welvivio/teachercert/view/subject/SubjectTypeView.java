@@ -57,6 +57,7 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
     private AnswerPresenter answerPresenter;
     private StringBuffer answerBuffer;
     private String answerSummary;
+    private String yourAnswerTemplate;
     private EditText answerEditText;
     private int subjectType;
     private String examId;
@@ -243,6 +244,7 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
         this.paperMode = paperMode;
         this.subjectIndex = subjectType;
         this.question = question;
+        this.yourAnswerTemplate = yourAnswerTemplate;
 
         if (sub != null) {
             currentSub = sub;
@@ -502,7 +504,7 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
         answerLayout.setVisibility(View.VISIBLE);
 
         String lastAnswer = currentSub.getLastAnswer();
-        lastAnswer = String.format(lastAnswer, TextUtils.isEmpty(lastAnswer) ? "未作答" : lastAnswer);
+        lastAnswer = String.format(yourAnswerTemplate, TextUtils.isEmpty(lastAnswer) ? "未作答" : lastAnswer);
         userAnswerText.setText("  " + lastAnswer);
 
         if (sbjChoice != null && sbjChoice.size() > 0) {
