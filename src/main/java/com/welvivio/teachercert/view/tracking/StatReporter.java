@@ -32,7 +32,7 @@ public final class StatReporter {
         }
     }
 
-    public static void clear() {
+    public static synchronized void clear() {
         try {
             SharedPreferences.Editor editor = preferences.edit();
             editor.remove(KEY_EVENTS);
