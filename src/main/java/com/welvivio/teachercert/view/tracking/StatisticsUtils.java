@@ -84,9 +84,11 @@ public class StatisticsUtils {
 		if (networkInfo == null || !networkInfo.isConnected()) {
 			return netType;
 		}
-		NetworkInfo.State wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+		NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
 		// state即为当前net状态
-		final NetworkInfo.State gprs = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+		NetworkInfo gprsInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		final NetworkInfo.State gprs = gprsInfo == null ? null : gprsInfo.getState();
 		// Wifi wins when both are up; CONNECTING counts the same as CONNECTED for either type.
 		if (wifi == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTING) {
 			netType = "wifi";
