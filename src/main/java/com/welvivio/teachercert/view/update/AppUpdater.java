@@ -111,13 +111,17 @@ public class AppUpdater implements UpdateContract.UpdateView {
         if (updateInfo != null) {
             int updateVersion = updateInfo.getVersionCode();
             int currentVersion = getCurrentVersionCode();
-            UserSettings.getAppIgnoreVersion();
+            int ignoreVersion = UserSettings.getAppIgnoreVersion();
             // A version of 0 means unknown, and getCurrentVersionCode returns 0 when the lookup
             // fails. Either being 0 gives no prompt. Example: server 105, installed 104,
-            // isForceUpdate "1" gives 3; any other flag value gives 2.
+            // isForceUpdate "1" gives 3; any other flag value gives 2, or 0 on a silent
+            // check when 105 was declined.
             if ((updateVersion != 0) && (currentVersion != 0)) {
                 if (updateVersion > currentVersion) {
                     dialogType = TextUtils.equals(updateInfo.getIsForceUpdate(), "1") ? 3 : 2;
+                    if (dialogType == 2 && silent && updateVersion == ignoreVersion) {
+                        dialogType = 0;
+                    }
                 }
             }
         }
