@@ -42,6 +42,10 @@ public class AnimUtils {
             return;
         }
         animation.setDuration(duration);
+        Animation previous = view.getAnimation();
+        if (previous != null) {
+            previous.setAnimationListener(null);
+        }
         view.clearAnimation();
         if (show) {
             view.setVisibility(View.VISIBLE);
