@@ -145,19 +145,21 @@ public class CommonUtils {
 			// Returns false when either side is a directory. An existing destination file is
 			// truncated and overwritten.
 			if (!srcFile.isDirectory() && !desFile.isDirectory()) {
-				FileInputStream in = new FileInputStream(srcFile);
-				FileOutputStream out = new FileOutputStream(desFile);
-				byte b[] = new byte[1024];
-				int len = 0;
-				while ((len = in.read(b)) != -1) {
-					out.write(b, 0, len);
+				try (FileInputStream in = new FileInputStream(srcFile);
+						FileOutputStream out = new FileOutputStream(desFile)) {
+					byte b[] = new byte[1024];
+					int len = 0;
+					while ((len = in.read(b)) != -1) {
+						out.write(b, 0, len);
+					}
+					out.flush();
+					out.close();
+					in.close();
 				}
-				out.flush();
-				out.close();
-				in.close();
 				result = true;
 			}
 		} catch (IOException e) {
+			LogUtils.logException(e);
 		}
 		return result;
 	}
@@ -351,6 +353,9 @@ public class CommonUtils {
 		File dir = null;
 
 		String imageDir = getDownloadDirectory();
+		if (imageDir == null) {
+			return null;
+		}
 		dir = new File(imageDir);
 		if (!dir.canWrite()) {
 			return null;
@@ -378,6 +383,9 @@ public class CommonUtils {
 		File dir = null;
 
 		String imageDir = getDownloadDirectory();
+		if (imageDir == null) {
+			return null;
+		}
 		dir = new File(imageDir);
 		if (!dir.canWrite()) {
 			return null;
@@ -405,6 +413,10 @@ public class CommonUtils {
 		File dir = null;
 
 		String imageDir = getDownloadDirectory();
+		if (imageDir == null) {
+			Toast.makeText(context, "手机存储不可用 ", Toast.LENGTH_LONG).show();
+			return null;
+		}
 		dir = new File(imageDir);
 		if (!dir.canWrite()) {
 			// Only warns the user; the method still goes on to build and return the directory.
@@ -420,6 +432,11 @@ public class CommonUtils {
 				path = new File(path).getParent();
 			}
 		}
+		dir = new File(path);
+		if (!dir.exists()) {
+			dir.mkdirs();
+		}
+
 		// A .nomedia file keeps the media scanner from indexing the cached video segments in this
 		// directory.
 		File nomedia = new File(path + "/.nomedia");
@@ -429,11 +446,6 @@ public class CommonUtils {
 			} catch (Exception ex) {
 				ThrowableExtension.printStackTrace(ex);
 			}
-		}
-
-		dir = new File(path);
-		if (!dir.exists()) {
-			dir.mkdirs();
 		}
 
 		return dir;
@@ -515,9 +527,8 @@ public class CommonUtils {
 		// copies already on disk.
 		if (file.exists())
 			return;
-		try {
-			InputStream is = context.getResources().openRawResource(id);
-			FileOutputStream fos = new FileOutputStream(dest);
+		try (InputStream is = context.getResources().openRawResource(id);
+				FileOutputStream fos = new FileOutputStream(dest)) {
 			byte[] buffer = new byte[8192];
 			int count = 0;
 			while ((count = is.read(buffer)) > 0) {
@@ -554,9 +565,8 @@ public class CommonUtils {
 		if (destFile.exists())
 			destFile.delete();
 
-		try {
-			FileInputStream fis = new FileInputStream(sourceFile);
-			FileOutputStream fos = new FileOutputStream(destFile);
+		try (FileInputStream fis = new FileInputStream(sourceFile);
+				FileOutputStream fos = new FileOutputStream(destFile)) {
 			byte[] buffer = new byte[1024];
 			int count = 0;
 			int total = 0;
@@ -1440,9 +1450,9 @@ public class CommonUtils {
 					// skipped. Every other field, including other static ones, is filled from the
 					// map entry with the same name, using that value's toString(). Gson's
 					// LinkedTreeMap usually holds JSON numbers as Double, so an int field can
-					// receive "1.0". Integer.parseInt then throws NumberFormatException, which is
-					// an IllegalArgumentException, and the whole result becomes null rather than a
-					// partly filled object.
+					// receive "1.0". int and long fields are read through BigDecimal, so such text
+					// is accepted when it has no fraction. A value that fails to convert makes the
+					// whole result null rather than a partly filled object.
 					if ((mod != (Modifier.PRIVATE | Modifier.STATIC | Modifier.FINAL))) {
 						// 将属性设置为允许访问私有属性
 						field.setAccessible(true);
@@ -1469,13 +1479,13 @@ public class CommonUtils {
 							} else if (Short.class.equals(keyType)) {
 								field.set(newInstance, Short.valueOf(value));
 							} else if (int.class.equals(keyType)) {
-								field.setInt(newInstance, Integer.parseInt(value));
+								field.setInt(newInstance, new BigDecimal(value).intValueExact());
 							} else if (Integer.class.equals(keyType)) {
-								field.set(newInstance, Integer.valueOf(value));
+								field.set(newInstance, new BigDecimal(value).intValueExact());
 							} else if (long.class.equals(keyType)) {
-								field.setLong(newInstance, Long.parseLong(value));
+								field.setLong(newInstance, new BigDecimal(value).longValueExact());
 							} else if (Long.class.equals(keyType)) {
-								field.set(newInstance, Long.valueOf(value));
+								field.set(newInstance, new BigDecimal(value).longValueExact());
 							} else if (float.class.equals(keyType)) {
 								field.setFloat(newInstance, Float.parseFloat(value));
 							} else if (Float.class.equals(keyType)) {
