@@ -47,8 +47,9 @@ public class DownloadManager {
                     long total = conn.getContentLength();
                     long done = 0;
                     InputStream in = conn.getInputStream();
-                    OutputStream out = new FileOutputStream(file);
+                    OutputStream out = null;
                     try {
+                        out = new FileOutputStream(file);
                         byte[] buffer = new byte[8192];
                         int len;
                         while ((len = in.read(buffer)) != -1) {
@@ -59,7 +60,9 @@ public class DownloadManager {
                             }
                         }
                     } finally {
-                        out.close();
+                        if (out != null) {
+                            out.close();
+                        }
                         in.close();
                         conn.disconnect();
                     }
