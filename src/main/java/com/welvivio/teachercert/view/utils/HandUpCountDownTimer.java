@@ -25,11 +25,11 @@ public class HandUpCountDownTimer extends CountDownTimer {
         // The hand-up state is sent again on every tick, not just once.
         player.handUp(true, null);
         handUpButton.setClickable(false);
-        // Integer division truncates, so 14999 ms shows 14. The red span covers the first two
-        // characters: at 15 s it colours "15", but at 9 s it colours "9秒".
+        // Integer division truncates, so 14999 ms shows 14. The red span covers only the
+        // digits of the number: at 15 s it colours "15", and at 9 s it colours "9".
         handUpButton.setText(millisUntilFinished/1000+"秒后可举手");
         SpannableString spannableString = new SpannableString(handUpButton.getText().toString());
-        spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, String.valueOf(millisUntilFinished/1000).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         handUpButton.setText(spannableString);
     }
 
