@@ -131,11 +131,16 @@ public class ImageLoadHelper {
                     }
                     InputStream is = response.body().byteStream();
                     if(imageView == null) {
+                        response.body().close();
                         return;
                     }
                     // Retrofit delivers this callback on the Android main thread, so decoding and
                     // layout changes happen there.
                     final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    response.body().close();
+                    if (bitmap == null) {
+                        return;
+                    }
                     int screenWidth = ScreenUtil.getScreenWidth(context);
                     int bW = bitmap.getWidth();
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
