@@ -69,7 +69,7 @@ public final class LogUtils {
     /**
      * 初始化log文件
      */
-    public static void init() {
+    public static synchronized void init() {
         Boolean needAddDeviceInfo = false;
         String logPath = getLogDir();
         if (TextUtils.isEmpty(logPath)) {
@@ -117,7 +117,7 @@ public final class LogUtils {
     /**
      * 关闭log
      */
-    public static void close() {
+    public static synchronized void close() {
         try {
             // Clearing this first stops writeToFile's size check from calling init while the log
             // is closed.
@@ -166,7 +166,7 @@ public final class LogUtils {
     }
 
     // 把信息写入文件
-    private static void writeToFile(String msg, String header) {
+    private static synchronized void writeToFile(String msg, String header) {
         // Before init, or after close, messages reach only logcat.
         if (bufferedWriter == null) {
             Log.e(TAG, "mBufferedWriter is null");
@@ -305,6 +305,7 @@ public final class LogUtils {
             int buffer = 4 * 1024;
             File zipFile = new File(lastZipPath);
             ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile)));
+            try {
             byte[] buf = new byte[buffer];
             for (int i = 0; i < logFiles.length; i++) {
                 String tmpFileName;
@@ -323,15 +324,20 @@ public final class LogUtils {
                     continue;
                 }
                 // attach it to the end.
-                zos.putNextEntry(new ZipEntry(tmpFileName));
-                int offset = 0;
-                while ((offset = fi.read(buf, 0, buffer)) != -1) {
-                    zos.write(buf, 0, offset);
+                try {
+                    zos.putNextEntry(new ZipEntry(tmpFileName));
+                    int offset = 0;
+                    while ((offset = fi.read(buf, 0, buffer)) != -1) {
+                        zos.write(buf, 0, offset);
+                    }
+                } finally {
+                    fi.close();
                 }
-                fi.close();
                 zos.closeEntry();
             }
-            zos.close();
+            } finally {
+                zos.close();
+            }
             info(TAG, "zip end: feedback attach length: " + zipFile.length());
         } catch (Exception e) {
             logException(e);
