@@ -82,6 +82,9 @@ public class PhotoUtils {
             String docId = DocumentsContract.getDocumentId(uri);
             String[] split = docId.split(":");
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
+                if (!"primary".equalsIgnoreCase(split[0])) {
+                    return "/storage/" + split[0] + "/" + split[1];
+                }
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             }
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
