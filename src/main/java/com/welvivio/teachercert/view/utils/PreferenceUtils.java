@@ -54,8 +54,8 @@ public final class PreferenceUtils {
     public static synchronized String getString(final String key) {
         String value = "";
         try {
-            // Before init this returns null, while a missing key gives "".
-            value = (sharedPreferences == null) ? null : sharedPreferences
+            // Before init and for a missing key this returns "".
+            value = (sharedPreferences == null) ? "" : sharedPreferences
                     .getString(key, "");
         } catch (Exception e) {
             value = "";
@@ -158,8 +158,8 @@ public final class PreferenceUtils {
     public synchronized static String getStringOrDefault(final String key, final String defaultr) {
         String value = defaultr;
         try {
-            // Before init this returns "", not defaultr. A read error returns defaultr.
-            value = (sharedPreferences == null) ? "" : sharedPreferences.getString(key,
+            // Before init this returns defaultr. A read error returns defaultr.
+            value = (sharedPreferences == null) ? defaultr : sharedPreferences.getString(key,
                     defaultr);
         } catch (Exception e) {
         }
