@@ -199,7 +199,7 @@ public class ScreenLayoutUtils {
         int statusHeight = getStatusBarHeight();
         layoutParams.width = getScreenWidth();
         layoutParams.height = activity.getResources().getDimensionPixelSize(R.dimen.topbar_height) + statusHeight;
-        layoutParams.setMargins(activity.getResources().getDimensionPixelSize(R.dimen.margin_title_top), 0, 0, 0);
+        layoutParams.setMargins(0, activity.getResources().getDimensionPixelSize(R.dimen.margin_title_top), 0, 0);
         view.setLayoutParams(layoutParams);
         view.setPadding(0, statusHeight, 0, 0);
     }
