@@ -33,7 +33,10 @@ public abstract class ExpandableTreeNode<D> extends TreeNode<D> {
 
     @Deprecated
     public void refresh() {
-        this.setExpanded(this.expanded);
+        if (this.isExpandable() && this.expanded) {
+            this.collapse();
+            this.expand();
+        }
     }
 
     protected void expand() {
