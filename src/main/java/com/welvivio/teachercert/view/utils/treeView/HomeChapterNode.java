@@ -54,11 +54,11 @@ public class HomeChapterNode extends ExpandableTreeNode<ZYHomeItemBean.DataBean.
         // Shows the raw count strings, so this text appears even when they are not numbers.
         holder.setText(R.id.item_zhangjie_progress_textview, this.data.getYiZuoSbjCount() + "/" + this.data.getSbjCount());
         // A non-numeric or null count makes parseInt throw. The exception is swallowed and the
-        // progress bar is not updated on this bind.
+        // progress bar is reset to empty on this bind.
         try {
             holder.setProgress(R.id.item_zhangjie_progressbar, Integer.parseInt(this.data.getYiZuoSbjCount()), Integer.parseInt(this.data.getSbjCount()));
         }catch (Exception e){
-
+            holder.setProgress(R.id.item_zhangjie_progressbar, 0, 0);
         }
 
         // This button only logs the name, and the row action is on body.

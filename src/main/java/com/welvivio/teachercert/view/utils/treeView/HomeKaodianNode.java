@@ -28,11 +28,11 @@ public class HomeKaodianNode extends TreeNode<ZYHomeItemBean.DataBean.SmallZhang
         holder.setText(R.id.tv_title, this.data.getName());
         holder.setText(R.id.item_zhangjie_progress_textview, this.data.getYiZuoSbjCount() + "/" + this.data.getSbjCount());
         // A non-numeric or null count makes parseInt throw. The exception is swallowed and the
-        // progress bar is not updated on this bind.
+        // progress bar is reset to empty on this bind.
         try {
             holder.setProgress(R.id.item_zhangjie_progressbar, Integer.parseInt(this.data.getYiZuoSbjCount()), Integer.parseInt(this.data.getSbjCount()));
         }catch (Exception e){
-
+            holder.setProgress(R.id.item_zhangjie_progressbar, 0, 0);
         }
         holder.setOnClickListener(R.id.tv_jixu, new View.OnClickListener() {
             @Override
