@@ -34,6 +34,7 @@ public class HomeCourseNodeBinder extends ExpandableTreeNode<ZYHomeItemBean.Data
         try {
             holder.setProgress(R.id.item_zhangjie_progressbar, Integer.parseInt(this.data.getYiZuoSbjCount()), Integer.parseInt(this.data.getSbjCount()));
         } catch (Exception e) {
+            holder.setProgress(R.id.item_zhangjie_progressbar, 0, 0);
         }
         holder.setImageResource(R.id.image_seleter, isExpanded() ? R.mipmap.bg_down : R.mipmap.bg_up);
 
