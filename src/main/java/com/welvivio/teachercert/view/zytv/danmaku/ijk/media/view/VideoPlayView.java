@@ -147,6 +147,7 @@ public class VideoPlayView extends RelativeLayout {
     private String url;
     private String superUrl;
     private String highUrl;
+    private String standardUrl;                   //标清地址
     private ViewHelper viewHelper;
     private long pauseTime;
     private ErrorCallback errorCallback;          //错误回调
@@ -919,6 +920,9 @@ public class VideoPlayView extends RelativeLayout {
         // at 2, which matches the standard url. An empty URL only shows a toast, and the selection
         // stays unchanged.
         if (position != qualityIndex) {
+            if (standardUrl == null) {
+                standardUrl = url;
+            }
             String playUrl;
             String msg;
             if (position == 0) {
@@ -928,7 +932,7 @@ public class VideoPlayView extends RelativeLayout {
                 playUrl = highUrl;
                 msg = "高清";
             } else {
-                playUrl = url;
+                playUrl = standardUrl;
                 msg = "标清";
             }
 
@@ -1008,13 +1012,13 @@ public class VideoPlayView extends RelativeLayout {
                 default:
                     break;
             }
+            resetCloseTimer();
             if (position == 0) {
                 return;
             }
             if (position == 1) {
                 return;
             }
-            resetCloseTimer();
             closeTimer.schedule(closeTask, countDown);
         }
     }
@@ -1547,6 +1551,9 @@ public class VideoPlayView extends RelativeLayout {
                         setLayoutParams(layoutParams);
                     }
                     updateFullScreenButton();
+                    if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR) {
+                        orientationListener.enable();
+                    }
                 }
             });
         }
@@ -1601,6 +1608,9 @@ public class VideoPlayView extends RelativeLayout {
         videoView.stopPlayback();
         if (closeTimer != null) {
             closeTimer.cancel();
+        }
+        if (lelinkController != null) {
+            lelinkController.stopBrowse();
         }
     }
 
@@ -1673,6 +1683,7 @@ public class VideoPlayView extends RelativeLayout {
         // superUrl backs quality index 0 and highUrl index 1.
         this.superUrl = superUrl;
         this.highUrl = highUrl;
+        this.standardUrl = null;
     }
 
     public void play(String url) {
@@ -2091,7 +2102,8 @@ public class VideoPlayView extends RelativeLayout {
         boolean screen = true;
         // Returns true when the back press was used to leave landscape, so the caller should not
         // handle it further.
-        if (!fullScreenOnly && getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (!fullScreenOnly && (getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE)) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             screen = false;
