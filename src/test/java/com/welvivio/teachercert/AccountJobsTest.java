@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +73,18 @@ public class AccountJobsTest {
         assertEquals("1929", UserSettings.getGroupValue());
         assertFalse(UserSettings.getAuthKey().isEmpty());
         assertEquals("13800000002", UserSettings.getMobile());
+    }
+
+    @Test
+    public void loginToAnotherCategoryWaitsForThePrivacyAgreement() throws Exception {
+        ZYLoginActivity login = openLogin();
+        assertEquals("登录成功", logIn(login, "13800000003", "654321"));
+        TestBackend.await(() -> agreement(login) != null);
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        agreement(login).getDialog().findViewById(R.id.tvYes).performClick();
+        started(login, MainActivity.class);
+        assertEquals("1930", UserSettings.getGroupValue());
     }
 
     @Test
@@ -152,6 +166,15 @@ public class AccountJobsTest {
             }
         }
         return next(welcome, ZYLoginActivity.class);
+    }
+
+    private static DialogFragment agreement(ZYLoginActivity login) {
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
     }
 
     private static Activity launch() throws Exception {
