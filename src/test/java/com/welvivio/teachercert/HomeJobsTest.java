@@ -190,8 +190,9 @@ public class HomeJobsTest {
         TestBackend.await(() -> "10".equals(bell.getText().toString()));
 
         main.findViewById(R.id.home_message).performClick();
-        ZYMessageCenterActivity centre = Robolectric.buildActivity(ZYMessageCenterActivity.class,
-                started(main, ZYMessageCenterActivity.class)).setup().get();
+        ActivityController<ZYMessageCenterActivity> centreScreen = Robolectric.buildActivity(ZYMessageCenterActivity.class,
+                started(main, ZYMessageCenterActivity.class)).setup();
+        ZYMessageCenterActivity centre = centreScreen.get();
         RecyclerView list = centre.findViewById(R.id.my_message_recycler);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) centre.findViewById(R.id.mRefreshLayout)).autoLoadMore();
@@ -208,6 +209,9 @@ public class HomeJobsTest {
         assertEquals(url, detail.getStringExtra("url"));
         ZYGuangGaoActivity page = Robolectric.buildActivity(ZYGuangGaoActivity.class, detail).setup().get();
         TestBackend.await(() -> url.equals(shadowOf((WebView) page.findViewById(R.id.wv_guangaoweb)).getLastLoadedUrl()));
+        // 回到消息中心，列表重新从第一页取
+        centreScreen.pause().resume();
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 10);
 
         // 回到首页，铃铛重新取未读数；标为已读的请求在另一线程上，没赶上就再回来一次
         int[] checks = {0};
