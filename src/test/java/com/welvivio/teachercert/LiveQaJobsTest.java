@@ -323,6 +323,9 @@ public class LiveQaJobsTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         ask.onActivityResult(3, Activity.RESULT_OK, null);
+        // 拍第二张再删掉，提交的仍只有一张
+        ask.onActivityResult(3, Activity.RESULT_OK, null);
+        laidOut(ask.getView().findViewById(R.id.recy_qa_ask_img)).getChildAt(0).findViewById(R.id.iv_qa_ask_recy_delete).performClick();
         ((EditText) ask.getView().findViewById(R.id.et_sendmessage)).setText("受教育权写在教育法哪一条？");
         ask.getView().findViewById(R.id.btn_send).performClick();
         TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
