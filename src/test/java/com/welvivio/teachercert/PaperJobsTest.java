@@ -24,6 +24,7 @@ import com.welvivio.teachercert.api.ExamAnswerUploadApi;
 import com.welvivio.teachercert.api.HomeItemFetcher;
 import com.welvivio.teachercert.api.VideoApi;
 import com.welvivio.teachercert.data.PaperDataManager;
+import com.welvivio.teachercert.view.bean.QuestionsBean;
 import com.welvivio.teachercert.view.activity.MainActivity;
 import com.welvivio.teachercert.view.activity.ZYDatiActivity;
 import com.welvivio.teachercert.view.activity.ZYDatikaActivity;
@@ -154,12 +155,16 @@ public class PaperJobsTest {
 
         tapText(page(dati), "A");
         assertEquals("2/2", text(dati, R.id.dati_progress_textview));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         dati.findViewById(R.id.dati_datika_view).performClick();
         Intent cardIntent = started(dati, ZYDatikaActivity.class);
         ZYDatikaActivity card = open(cardIntent, ZYDatikaActivity.class);
         tapText(card.findViewById(R.id.datika_recyclerview), "1");
         shadowOf(dati).receiveResult(cardIntent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
         assertEquals(0, ((ViewPager) dati.findViewById(R.id.dati_viewpage)).getCurrentItem());
+        // 每题的用时记在离开的那一题上
+        List<QuestionsBean> questions = PaperDataManager.getInstance().getPaper().getQuestions();
+        assertEquals("3|2", questions.get(0).getYongShiTime() + "|" + questions.get(1).getYongShiTime());
 
         page(dati).findViewById(R.id.dati_item_view_answer_view).performClick();
         String shown = texts(page(dati));
