@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import backend.BackendStub;
 
-/** Account jobs 1, 2, 4 and 5 (issue 5), each from the launcher against the backend stand-in. */
+/** Account jobs, each from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The course jobs (24-27, 31, 34): the course tab, a package's detail, enrolling, ordering, rating, collected lessons. */
+/** The course jobs: the course tab, a package's detail, enrolling, ordering, rating, collected lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 

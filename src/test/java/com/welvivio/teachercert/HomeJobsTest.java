@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home tab's jobs (issue 6) and the privacy agreement after login (issue 5 job 3), from the login screen on. */
+/** The home tab's jobs and the privacy agreement after login, from the login screen on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

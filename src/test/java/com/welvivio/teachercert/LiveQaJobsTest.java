@@ -62,7 +62,7 @@ import java.util.function.Consumer;
 
 import backend.BackendStub;
 
-/** Live classes, lesson Q&A and casting to a TV (jobs 36, 39, 40); no live server or TV can be had here. */
+/** Live classes, lesson Q&A and casting to a TV; no live server or TV can be had here. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveQaJobsTest {
 

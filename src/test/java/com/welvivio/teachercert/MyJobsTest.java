@@ -78,7 +78,7 @@ import java.util.Map;
 
 import backend.BackendStub;
 
-/** The my tab and account settings: jobs 6, 7, 8, 42, 43, 44 and 45, from the login screen on. */
+/** The my tab and account settings, from the login screen on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyJobsTest {

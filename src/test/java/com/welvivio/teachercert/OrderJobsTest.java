@@ -48,7 +48,7 @@ import java.util.Map;
 
 import backend.BackendStub;
 
-/** Orders and payment (jobs 28-30): my orders, paying by Alipay or WeChat; billing answers unpaid. */
+/** Orders and payment: my orders, paying by Alipay or WeChat; billing answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

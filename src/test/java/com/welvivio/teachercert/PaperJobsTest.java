@@ -64,7 +64,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Answering in the question bank (jobs 11-16 and 23), from the login screen on. */
+/** Answering in the question bank, from the login screen on. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperJobsTest {
 
@@ -75,7 +75,7 @@ public class PaperJobsTest {
     }
 
     @Test
-    public void job11_aKnowledgePointOrThePracticeButtonOpensItsQuestions() throws Exception {
+    public void aKnowledgePointOrThePracticeButtonOpensItsQuestions() throws Exception {
         MainActivity main = logIn();
         ZYDatiActivity dati = practice(main, 1, 2);
         TestBackend.await(() -> "1/2".equals(text(dati, R.id.dati_progress_textview)));
@@ -88,7 +88,7 @@ public class PaperJobsTest {
     }
 
     @Test
-    public void job12_aPastPaperShowsItsNoticeAndOpensAsAnExamWithACaseQuestion() throws Exception {
+    public void aPastPaperShowsItsNoticeAndOpensAsAnExamWithACaseQuestion() throws Exception {
         ZYShenTiHourActivity notice = pastPaper(logIn(), "2023年上半年综合素质（小学）真题");
         assertEquals("7道", text(notice, R.id.shenti_num));
         assertEquals("120分钟", text(notice, R.id.shenti_time));
@@ -106,7 +106,7 @@ public class PaperJobsTest {
     }
 
     @Test
-    public void job13_aSmartPaperPutsTheUsersWrongQuestionsFirst() throws Exception {
+    public void aSmartPaperPutsTheUsersWrongQuestionsFirst() throws Exception {
         MainActivity main = logIn();
         subjectPage(main).findViewById(R.id.tv_zujuan).performClick();
         ZYShenTiHourActivity notice = open(started(explain(main, "zujuan"), ZYShenTiHourActivity.class), ZYShenTiHourActivity.class);
@@ -119,7 +119,7 @@ public class PaperJobsTest {
     }
 
     @Test
-    public void job14_aMockContestIsReservedCancelledTakenAgainstTheClockAndGivenUp() throws Exception {
+    public void aMockContestIsReservedCancelledTakenAgainstTheClockAndGivenUp() throws Exception {
         MainActivity main = logIn();
         subjectPage(main).findViewById(R.id.tv_mokao).performClick();
         ZYMoKaoDaSaiActivity contests = open(started(explain(main, "mokao"), ZYMoKaoDaSaiActivity.class), ZYMoKaoDaSaiActivity.class);
@@ -147,7 +147,7 @@ public class PaperJobsTest {
     }
 
     @Test
-    public void job15_answersMoveOnTheCardJumpsTheAnswerShowsAndTheLookIsKept() throws Exception {
+    public void answersMoveOnTheCardJumpsTheAnswerShowsAndTheLookIsKept() throws Exception {
         ZYDatiActivity dati = practice(logIn(), 1, 3);
         TestBackend.await(() -> "1/2".equals(text(dati, R.id.dati_progress_textview)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -183,7 +183,7 @@ public class PaperJobsTest {
     }
 
     @Test
-    public void job16_aSubmittedPaperOpensItsReportAndTheTreeCountsTheAnswered() throws Exception {
+    public void aSubmittedPaperOpensItsReportAndTheTreeCountsTheAnswered() throws Exception {
         // 有未答题时的交卷提示文字在首版代码里是空串（setSpan 越界），所以这里答完再交卷
         ZYDatiActivity dati = practice(logIn(), 2, 4);
         TestBackend.await(() -> "1/2".equals(text(dati, R.id.dati_progress_textview)));
@@ -266,7 +266,7 @@ public class PaperJobsTest {
     }
 
     @Test
-    public void job23_theNoticeGuideAudioPlaysAndItsVideoIsLikedAndShared() throws Exception {
+    public void theNoticeGuideAudioPlaysAndItsVideoIsLikedAndShared() throws Exception {
         String audio = "http://media.exam-audio.example/AppTiKuFengXiangYe/JiaoShiZiGeZheng/JiaoShiZiGeZhengv1/YinPin/zhineng.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(audio)),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));

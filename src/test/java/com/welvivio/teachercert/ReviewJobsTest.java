@@ -57,7 +57,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** After answering (issue jobs 17-22): report, question collect/report/share, wrong-question book, collection, records, study report. */
+/** After answering: report, question collect/report/share, wrong-question book, collection, records, study report. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
 

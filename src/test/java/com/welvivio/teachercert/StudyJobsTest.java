@@ -57,7 +57,7 @@ import java.util.Map;
 
 import backend.BackendStub;
 
-/** Study centre, lesson player and downloads (jobs 32, 33, 35, 37, 38), from the login screen on. */
+/** Study centre, lesson player and downloads, from the login screen on. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyJobsTest {
 
