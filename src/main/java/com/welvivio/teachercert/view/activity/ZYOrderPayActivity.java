@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -143,9 +143,9 @@ public class ZYOrderPayActivity extends BaseActivity implements OrderView2.Order
         }
         String friseurl = getIntent().getStringExtra("TaoCanFengMianTu");
         if (TextUtils.isEmpty(friseurl)) {
-            ImageLoader.with(ZYOrderPayActivity.this).load(Integer.valueOf(R.drawable.taocan)).into(orderPayImage);
+            Glide.with(ZYOrderPayActivity.this).load(Integer.valueOf(R.drawable.taocan)).into(orderPayImage);
         } else {
-            ImageLoader.with(ZYOrderPayActivity.this).load(UserSettings.resolveUrl(friseurl)).into(orderPayImage);
+            Glide.with(ZYOrderPayActivity.this).load(UserSettings.resolveUrl(friseurl)).into(orderPayImage);
         }
         debugLog = new StringBuffer();
         payReq = new PayReq();
