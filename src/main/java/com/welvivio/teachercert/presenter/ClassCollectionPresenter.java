@@ -16,13 +16,13 @@ public class ClassCollectionPresenter implements FavoriteCourseContract.Presente
         model = new FavoriteCourseListFetcher();
     }
     /**
-     * Loads a page of favorite courses. position, position2 and position3 are passed through as
-     * given.
+     * Loads a page of favorite courses. classType, examId, pageIndex and pageSize are passed through
+     * as given.
      */
     @Override
-    public void loadClassCollection(int position, int page,int position2,int position3) {
+    public void loadClassCollection(int classType, int examId,int pageIndex,int pageSize) {
          view.showLoading();
-         model.loadFavoriteCourses(position, page,position2,position3,new Listener<ZYClassShouCangLieBaoBean>() {
+         model.loadFavoriteCourses(classType, examId,pageIndex,pageSize,new Listener<ZYClassShouCangLieBaoBean>() {
             @Override
             public void onResult(ZYClassShouCangLieBaoBean bean) {
                 view.hideLoading();
