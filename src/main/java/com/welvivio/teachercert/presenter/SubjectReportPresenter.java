@@ -20,9 +20,9 @@ public class SubjectReportPresenter implements ReportContract.Presenter{
     }
 
     @Override
-    public void loadSubjectReport(String type,int ctype,int kid) {
+    public void loadSubjectReport(String rId,int zuoTiMoShi,int paperId) {
         view.showLoading();;
-        model.getSubjectReport(type,ctype,kid,new Listener<ZYSubjecReportNewtBean>(){
+        model.getSubjectReport(rId,zuoTiMoShi,paperId,new Listener<ZYSubjecReportNewtBean>(){
             @Override
             public void onResult(ZYSubjecReportNewtBean bean) {
                 view.hideLoading();
