@@ -6,7 +6,7 @@ import com.welvivio.teachercert.view.bean.ZYClassBean;
 import com.welvivio.teachercert.view.response.Listener;
 
 /**
- * Loads the class list for an id and month. The bean goes to showData without its error fields
+ * Loads the class list for a page size and page index. The bean goes to showData without its error fields
  * being checked.
  */
 public class ClassPresenter implements ClassContract.Presenter {
@@ -19,9 +19,9 @@ public class ClassPresenter implements ClassContract.Presenter {
     }
 
     @Override
-    public void loadClasses(int id, int month) {
+    public void loadClasses(int pageSize, int pageIndex) {
         view.showLoading();;
-        model.getClassList(id,month,new Listener<ZYClassBean>(){
+        model.getClassList(pageSize,pageIndex,new Listener<ZYClassBean>(){
             @Override
             public void onResult(ZYClassBean bean) {
                 view.hideLoading();
