@@ -39,18 +39,18 @@ public class VideoApi implements VideoContract.Api {
     }
 
     /**
-     * businessId is sent under TypeId, the same key getVideoCount uses for typeId, and type goes
-     * as ZhuanFaTypeId. Swapping the arguments changes the query without raising any error.
+     * typeId is sent under TypeId, the same key getVideoCount uses for typeId, and zhuanFaTypeId
+     * goes as ZhuanFaTypeId. Swapping the arguments changes the query without raising any error.
      */
     @Override
-    public void getVideoCountByState(int businessId, int type, int status, Listener<ZYVideoShenTiBean> listener) {
+    public void getVideoCountByState(int typeId, int zhuanFaTypeId, int state, Listener<ZYVideoShenTiBean> listener) {
         RequestParams videoParam = new RequestParams();
         videoParam.put("UserAuthKey", UserSettings.getAuthKey());
         videoParam.put("UserGroupId", UserSettings.getGroupId());
-        videoParam.put("TypeId", businessId);
-        videoParam.put("ZhuanFaTypeId", type);
-        // status is forwarded as State with no range check.
-        videoParam.put("State", status);
+        videoParam.put("TypeId", typeId);
+        videoParam.put("ZhuanFaTypeId", zhuanFaTypeId);
+        // state is forwarded as State with no range check.
+        videoParam.put("State", state);
         videoParam.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         videoParam.put("AppId", 39);
         String req = videoParam.sign(videoParam);

@@ -22,9 +22,9 @@ public class VideoPresenter implements VideoContract.Presenter{
         view.showLoading();;
         model.getVideoCount(type,new Listener<ZYVideoShenTiBean>(){
             @Override
-            public void onResult(ZYVideoShenTiBean student) {
+            public void onResult(ZYVideoShenTiBean bean) {
                 view.hideLoading();
-                view.showData(student);
+                view.showData(bean);
             }
             @Override
             public void onError(String error) {
@@ -34,12 +34,12 @@ public class VideoPresenter implements VideoContract.Presenter{
         });
     }
     @Override
-    public void loadVideoByRange(int categoryId, int min, int max) {
-        model.getVideoCountByState(categoryId,min,max,new Listener<ZYVideoShenTiBean>(){
+    public void loadVideoByState(int typeId, int zhuanFaTypeId, int state) {
+        model.getVideoCountByState(typeId,zhuanFaTypeId,state,new Listener<ZYVideoShenTiBean>(){
             @Override
-            public void onResult(ZYVideoShenTiBean student) {
+            public void onResult(ZYVideoShenTiBean bean) {
                 view.hideLoading();
-                view.showData(student);
+                view.showData(bean);
             }
             @Override
             public void onError(String error) {

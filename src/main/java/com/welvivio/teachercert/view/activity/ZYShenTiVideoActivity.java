@@ -199,23 +199,23 @@ public class ZYShenTiVideoActivity extends BaseActivity implements VideoContract
     public void onBackPressed() {
         // The player is released before the like and share result is reported to the server.
         super.onBackPressed();
-        // cate stays 0 for an unknown directory; tag stays 0 unless a share happened in this
-        // screen.
-        int cate = 0, tag = 0;
+        // cate stays 0 for an unknown directory; shareTypeId stays 0 unless a share happened
+        // in this screen.
+        int cate = 0, shareTypeId = 0;
         isExiting = true;
         videoView.releasePlayer();
         if (TextUtils.equals("历年真题", directoryName)) {
             cate = 1;
-            tag = hasShared ? 2 : 0;
+            shareTypeId = hasShared ? 2 : 0;
         } else if (TextUtils.equals("模考大赛", directoryName)) {
             cate = 5;
-            tag = hasShared ? 6 : 0;
+            shareTypeId = hasShared ? 6 : 0;
         } else if (TextUtils.equals("智能组卷", directoryName)) {
             cate = 3;
-            tag = hasShared ? 4 : 0;
+            shareTypeId = hasShared ? 4 : 0;
         }
         // likeState is 0 here if neither server data nor a tap ever set it.
-        presenter.loadVideoByRange(cate, tag, likeState);
+        presenter.loadVideoByState(cate, shareTypeId, likeState);
         finish();
     }
 

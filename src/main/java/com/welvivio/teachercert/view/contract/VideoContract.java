@@ -34,6 +34,6 @@ public interface VideoContract {
     interface Presenter {
         void loadVideo(int type);
 
-        void loadVideoByRange(int categoryId, int min, int max);
+        void loadVideoByState(int typeId, int zhuanFaTypeId, int state);
     }
 }
