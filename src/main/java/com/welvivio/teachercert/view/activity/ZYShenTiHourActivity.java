@@ -425,22 +425,22 @@ public class ZYShenTiHourActivity extends BaseActivity implements ExamContract.E
     }
 
     @Override
-    public void onLongUpdate(int index, long millisUntilFinished) {
+    public void onRemainingTime(int index, long millisUntilFinished) {
 
     }
 
     @Override
-    public void onLongChanged(int index, long total) {
+    public void onDurationKnown(int index, long total) {
 
     }
 
     @Override
-    public void onLongAdded(int index, long duration) {
+    public void onBuffered(int index, long bufferedMillis) {
 
     }
 
     @Override
-    public void onStringResult(int index, String result) {
+    public void onPlayCompleted(int index, String result) {
 
     }
 
@@ -451,7 +451,7 @@ public class ZYShenTiHourActivity extends BaseActivity implements ExamContract.E
     }
 
     @Override
-    public void onStringError(int index, String errorMsg) {
+    public void onPlayError(int index, String errorMsg) {
 
     }
 

@@ -27,7 +27,7 @@ public class AudioPlayer {
         public void run() {
             if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
                 if (listener != null) {
-                    listener.onLongUpdate(playingIndex, mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition());
+                    listener.onRemainingTime(playingIndex, mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition());
                 }
                 handler.postDelayed(this, PROGRESS_INTERVAL);
             }
@@ -56,7 +56,7 @@ public class AudioPlayer {
     public void play(final int index) {
         if (TextUtils.isEmpty(audioUrl)) {
             if (listener != null) {
-                listener.onStringError(index, "音频地址为空");
+                listener.onPlayError(index, "音频地址为空");
             }
             return;
         }
@@ -73,7 +73,7 @@ public class AudioPlayer {
             public void onPrepared(MediaPlayer mp) {
                 prepared = true;
                 if (listener != null) {
-                    listener.onLongChanged(playingIndex, mp.getDuration());
+                    listener.onDurationKnown(playingIndex, mp.getDuration());
                 }
                 startPlayback();
             }
@@ -82,7 +82,7 @@ public class AudioPlayer {
             @Override
             public void onBufferingUpdate(MediaPlayer mp, int percent) {
                 if (listener != null && prepared) {
-                    listener.onLongAdded(playingIndex, (long) mp.getDuration() * percent / 100);
+                    listener.onBuffered(playingIndex, (long) mp.getDuration() * percent / 100);
                 }
             }
         });
@@ -92,7 +92,7 @@ public class AudioPlayer {
                 handler.removeCallbacks(progressTask);
                 if (listener != null) {
                     listener.onPlayStateChanged(playingIndex, false);
-                    listener.onStringResult(playingIndex, audioUrl);
+                    listener.onPlayCompleted(playingIndex, audioUrl);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class AudioPlayer {
                 releasePlayer();
                 if (listener != null) {
                     listener.onPlayStateChanged(errorIndex, false);
-                    listener.onStringError(errorIndex, "播放失败(" + what + "," + extra + ")");
+                    listener.onPlayError(errorIndex, "播放失败(" + what + "," + extra + ")");
                 }
                 return true;
             }
@@ -118,7 +118,7 @@ public class AudioPlayer {
             releasePlayer();
             if (listener != null) {
                 listener.onPlayStateChanged(index, false);
-                listener.onStringError(index, e.toString());
+                listener.onPlayError(index, e.toString());
             }
         }
     }
@@ -173,17 +173,17 @@ public class AudioPlayer {
         void onPlayStateChanged(int index, boolean isPlaying);
 
         //剩余播放时间（毫秒）
-        void onLongUpdate(int index, long millisUntilFinished);
+        void onRemainingTime(int index, long millisUntilFinished);
 
         //音频总时长（毫秒）
-        void onLongChanged(int index, long total);
+        void onDurationKnown(int index, long total);
 
         //已缓冲的时长（毫秒）
-        void onLongAdded(int index, long duration);
+        void onBuffered(int index, long bufferedMillis);
 
         //播放完成，回传音频地址
-        void onStringResult(int index, String result);
+        void onPlayCompleted(int index, String result);
 
-        void onStringError(int index, String errorMsg);
+        void onPlayError(int index, String errorMsg);
     }
 }
