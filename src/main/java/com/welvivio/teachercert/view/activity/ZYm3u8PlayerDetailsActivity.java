@@ -1321,13 +1321,13 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
         if (requestCode == 1) {
             // This flag ends up true when any permission was denied. An empty grantResults leaves
             // it false, so casting is still initialised.
-            boolean isGranted = false;
+            boolean anyDenied = false;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    isGranted = true;
+                    anyDenied = true;
                 }
             }
-            if (isGranted) {
+            if (anyDenied) {
                 Toast.makeText(ZYm3u8PlayerDetailsActivity.this, "您拒绝了权限", Toast.LENGTH_SHORT).show();
             } else {
                 videoItemView.initLelink();
@@ -1349,13 +1349,13 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
                 }
             }
         } else if (requestCode == 4) {
-            boolean isGranted4 = false;
+            boolean audioDenied = false;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    isGranted4 = true;
+                    audioDenied = true;
                 }
             }
-            if (isGranted4) {
+            if (audioDenied) {
                 Toast.makeText(ZYm3u8PlayerDetailsActivity.this, "您录制音频的权限", Toast.LENGTH_SHORT).show();
             } else {
             }
