@@ -202,10 +202,10 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
             Intent intent = new Intent(this, ZYm3u8PlayerDetailsActivity.class);
 
             String strVideoPath = TextUtils.isEmpty(zhiboList.get(position).getTsTopUrl()) ? "" : zhiboList.get(position).getTsTopUrl();
-            String lowPath = TextUtils.isEmpty(zhiboList.get(position).getHighPath()) ? "" : zhiboList.get(position).getHighPath();
-            String midtPath = TextUtils.isEmpty(zhiboList.get(position).getMidPath()) ? "" : zhiboList.get(position).getMidPath();
+            String highPath = TextUtils.isEmpty(zhiboList.get(position).getHighPath()) ? "" : zhiboList.get(position).getHighPath();
+            String midPath = TextUtils.isEmpty(zhiboList.get(position).getMidPath()) ? "" : zhiboList.get(position).getMidPath();
 
-            String oneTwoPath = TextUtils.isEmpty(zhiboList.get(position).getOnePointHalfPath())
+            String onePointHalfPath = TextUtils.isEmpty(zhiboList.get(position).getOnePointHalfPath())
                     ? ""
                     : UserSettings.getSiteBofangProtocol() + "://" + UserSettings.getSiteType() + "/" +   zhiboList.get(position).getOnePointHalfPath();
 
@@ -214,9 +214,9 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
                     : UserSettings.getSiteBofangProtocol() + "://" + UserSettings.getSiteType() + "/" + zhiboList.get(position).getTwoPath();
 
             //追加参数
-            intent.putExtra("highPath",lowPath);
-            intent.putExtra("midPath", midtPath);
-            intent.putExtra("onePointHalfPath", oneTwoPath);
+            intent.putExtra("highPath",highPath);
+            intent.putExtra("midPath", midPath);
+            intent.putExtra("onePointHalfPath", onePointHalfPath);
             intent.putExtra("twoPath", twoPath);
 
             intent.putExtra("isLive", false);
