@@ -18,16 +18,16 @@ public class EvaluateApiImpl implements EvaluateApi {
 
     //获取学生评价数据
     @Override
-    public void loadPackageEvaluates(int subjectId,int page, int limit, final Listener<ZYStudentEvaluateBean> listener) {
+    public void loadPackageEvaluates(int packageId,int pageIndex, int pageSize, final Listener<ZYStudentEvaluateBean> listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("UserAuthKey", UserSettings.getAuthKey());
         requestParams.put("UserGroupId", UserSettings.getGroupId());
-        // subjectId is sent as PackageId. page and limit go out unchanged as PageIndex and
-        // PageSize, so page 2 with limit 10 asks for the second block of 10. Any offset for page
-        // is left to the caller.
-        requestParams.put("PackageId", subjectId );
-        requestParams.put("PageIndex", page);
-        requestParams.put("PageSize", limit);
+        // packageId is sent as PackageId. pageIndex and pageSize go out unchanged as PageIndex and
+        // PageSize, so pageIndex 2 with pageSize 10 asks for the second block of 10. Any offset
+        // for pageIndex is left to the caller.
+        requestParams.put("PackageId", packageId );
+        requestParams.put("PageIndex", pageIndex);
+        requestParams.put("PageSize", pageSize);
         requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         requestParams.put("AppId",39);
         String data = requestParams.encode(requestParams);
