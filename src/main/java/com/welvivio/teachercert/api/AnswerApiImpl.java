@@ -44,17 +44,17 @@ public class AnswerApiImpl implements AnswerApi{
 
     //纠错接口
     @Override
-    public void reportExamError(int classId, String bwclassId, String reportInfo, final Listener<ZYErrorCorrectionBean> listener) {
-        // classId is put as a number under PaperId, and bwclassId as a string under SbjId.
-        // reportInfo is sent under ContentType.
+    public void reportExamError(int paperId, String sbjId, String content, final Listener<ZYErrorCorrectionBean> listener) {
+        // paperId is put as a number under PaperId, and sbjId as a string under SbjId.
+        // content is sent under ContentType.
         RequestParams requestParams = new RequestParams();
         requestParams.put("UserAuthKey", UserSettings.getAuthKey());
         requestParams.put("UserGroupId",UserSettings.getGroupId());
         requestParams.put("AppId",39);
         requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
-        requestParams.put("PaperId",classId);
-        requestParams.put("SbjId",bwclassId);
-        requestParams.put("ContentType",reportInfo);
+        requestParams.put("PaperId",paperId);
+        requestParams.put("SbjId",sbjId);
+        requestParams.put("ContentType",content);
         String data = requestParams.encode(requestParams);
         //订阅服务器交互
         RetrofitClient.getInstance()
