@@ -38,7 +38,7 @@ public class ZYMoKaoDaSaiActivity extends BaseActivity implements ExamListContra
     ImageView topTitleBack;
     @BindView(R.id.top_title_content_tv)
     TextView topTitleContentTv;
-    private int selectedIndex = 0;
+    private int selectedBaoMingId = 0;
     private ExamAdapter examAdapter;
     private MoKaoPresenter presenter;
     private String examTitle;
@@ -109,9 +109,9 @@ public class ZYMoKaoDaSaiActivity extends BaseActivity implements ExamListContra
                 }
 
                 @Override
-                public void onEnrollClick(int position, int buttonState, String _examType) {
-                    selectedIndex = buttonState;
-                    presenter.signUp(examBean.getData().get(position).getPaperId(), buttonState, _examType);
+                public void onEnrollClick(int position, int baoMingId, String taskId) {
+                    selectedBaoMingId = baoMingId;
+                    presenter.signUp(examBean.getData().get(position).getPaperId(), baoMingId, taskId);
                 }
             });
         } else {

@@ -135,8 +135,8 @@ public class ExamAdapter extends RecyclerView.Adapter<ZYMoKaoHolder>{
 
 
     public interface ExamClickListener{
-        void onExamClick(int i);
-        void onEnrollClick(int position, int type, String id);
+        void onExamClick(int position);
+        void onEnrollClick(int position, int baoMingId, String taskId);
     }
     public void setListener(ExamClickListener listener){
         this.listener = listener;
