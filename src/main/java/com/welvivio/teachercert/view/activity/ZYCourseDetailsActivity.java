@@ -150,11 +150,11 @@ public class ZYCourseDetailsActivity extends BaseActivity implements CourseDetai
         packagePrice = intent.getDoubleExtra("PackagePrice", 0);
         courseDetailsMoney.setText(packagePrice + "");
         //是否购买
-        int puttongPID = intent.getIntExtra("IsGouMai", 0);
+        int isGouMai = intent.getIntExtra("IsGouMai", 0);
         // IsGouMai only changes the button text for free packages. A paid package always shows the
         // buy text, whatever IsGouMai says.
         if (packagePrice == 0) {
-            if (puttongPID == 1) {
+            if (isGouMai == 1) {
                 payOrderBut.setText("立即学习");
             } else {
                 payOrderBut.setText("立即报名");
