@@ -1111,7 +1111,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
         if (CommonUtils.isNetworkConnected(this)) {
             currentPosition = videoItemView.getCurrentPosition();
             // The value is "0" for a local file and "1" for streaming.
-            String istsUrl = localType == 1 ? "0" : "1";
+            String isOnline = localType == 1 ? "0" : "1";
             // Writing the position into the selected lesson bean is what lets playLesson later
             // resume that lesson from getPlayPosition. lessonId and lessonName are also re-synced
             // to the selected lesson, so later uploads and getters refer to it.
@@ -1127,7 +1127,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
                 }
             }
             if (playRecordPresenter != null) {
-                playRecordPresenter.uploadCurrDuration(currentPosition, istsUrl, videoItemView.getDuration(), lessonId);
+                playRecordPresenter.uploadCurrDuration(currentPosition, isOnline, videoItemView.getDuration(), lessonId);
                 playRecordPresenter.uploadPlayRecord();
             }
         }
