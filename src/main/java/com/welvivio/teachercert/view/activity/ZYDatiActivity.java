@@ -189,7 +189,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
     //分享题目编号
     private String shareSbjId = "";
     private int selectedIndex;
-    private String selectedAnswer;
+    private String selectedSubPosition;
 
     /**
      * The denominator of the progress text. The intent's key_index seeds it, and onResult or
@@ -425,13 +425,13 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
         //选择题目回调，存储当前答题位置
         positionListener = new AnswerListener() {
             @Override
-            public void updateLatestAnswer(int index, int lastAnswerIndex, String collectSbjTyoe, String sbjId) {
+            public void updateLatestAnswer(int bigIndex, int index, String subPosition, String sbjId) {
                 // Keeps the latest answered position and sub-question id; shareQuestion uses
                 // shareSbjId to pick a sub-item's link.
-                selectedIndex = index;
-                selectedAnswer = collectSbjTyoe;
+                selectedIndex = bigIndex;
+                selectedSubPosition = subPosition;
                 shareSbjId = sbjId;
-                updateProgress(selectedIndex, lastAnswerIndex);
+                updateProgress(selectedIndex, index);
             }
         };
 
@@ -962,7 +962,7 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
     }
 
     @Override
-    public void notifyAnswerChanged(int index, int lastAnswerIndex, String collectSbjTyoe, String nextPage) {
+    public void notifyAnswerChanged(int bigIndex, int index, String subPosition, String sbjId) {
     }
 
     @Override

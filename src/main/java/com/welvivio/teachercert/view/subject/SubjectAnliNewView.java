@@ -458,9 +458,9 @@ public class SubjectAnliNewView extends BaseSubjectView implements SubjectPageLi
     }
 
     @Override
-    public void notifyAnswerChanged(int bigIndex, int indexSubject, String bao, String s) {
+    public void notifyAnswerChanged(int bigIndex, int index, String subPosition, String sbjId) {
         // answerListener is whatever the last setupSubject call supplied.
-        answerListener.updateLatestAnswer(bigIndex, indexSubject, bao, s);
+        answerListener.updateLatestAnswer(bigIndex, index, subPosition, sbjId);
     }
 
     /**

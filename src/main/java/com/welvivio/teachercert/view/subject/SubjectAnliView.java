@@ -281,8 +281,8 @@ public class SubjectAnliView extends BaseSubjectView implements SubjectPageListe
     }
 
     @Override
-    public void notifyAnswerChanged(int bigIndex, int indexSubject, String bao, String s) {
+    public void notifyAnswerChanged(int bigIndex, int index, String subPosition, String sbjId) {
         // answerListener must have been set by setupSubject before the adapter calls this.
-        answerListener.updateLatestAnswer(bigIndex, indexSubject, bao, s);
+        answerListener.updateLatestAnswer(bigIndex, index, subPosition, sbjId);
     }
 }
