@@ -87,9 +87,9 @@ public class LivePresenter implements CalendarContract.Presenter {
     }
 
     @Override
-    public void loadLivePeopleNum(int type) {
+    public void loadLivePeopleNum(int liveClassId) {
         view.showLoading();
-        model.getLivePeopleCount(type,new Listener<ZYZhiBoPeopleNumBean>() {
+        model.getLivePeopleCount(liveClassId,new Listener<ZYZhiBoPeopleNumBean>() {
             @Override
             public void onResult(ZYZhiBoPeopleNumBean bean) {
                 view.hideLoading();

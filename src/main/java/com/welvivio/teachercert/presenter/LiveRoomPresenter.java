@@ -21,9 +21,9 @@ public class LiveRoomPresenter implements LiveContract.Presenter{
     }
 
     @Override
-    public void loadLiveRoom(int biaoshi, int month) {
+    public void loadLiveRoom(int biaoshi, int sbjId) {
         view.showLoading();
-        model.getLiveList(biaoshi,month,new Listener<ZYZhiBo>() {
+        model.getLiveList(biaoshi,sbjId,new Listener<ZYZhiBo>() {
             @Override
             public void onResult(ZYZhiBo bo) {
                 // In this list call, code "100" and any other non-empty errMsg both go to
@@ -72,8 +72,8 @@ public class LiveRoomPresenter implements LiveContract.Presenter{
     }
 
     @Override
-    public void loadLiveRoomByName(String keyLiveRoom) {
-        model.getLiveStatistics(keyLiveRoom,new Listener<ZYZhiBo>() {
+    public void loadLiveRoomByName(String liveId) {
+        model.getLiveStatistics(liveId,new Listener<ZYZhiBo>() {
             @Override
             public void onResult(ZYZhiBo bo) {
                 view.hideLoading();
