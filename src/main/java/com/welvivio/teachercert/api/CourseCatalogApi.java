@@ -13,15 +13,15 @@ import io.reactivex.schedulers.Schedulers;
 
 public class CourseCatalogApi implements CourseCatalogContract.Api {
     /**
-     * @param classId 课程Id
+     * @param packageId 课程Id
      */
     @Override
-    public void getCourseCatalog(int classId, Listener<ZYClassCatalogBean> listener) {
-        // classId is sent under the key PackageId.
+    public void getCourseCatalog(int packageId, Listener<ZYClassCatalogBean> listener) {
+        // packageId is sent under the key PackageId.
         RequestParams requestParams = new RequestParams();
         requestParams.put("UserAuthKey", UserSettings.getAuthKey());
         requestParams.put("UserGroupId", UserSettings.getGroupId());
-        requestParams.put("PackageId", classId);
+        requestParams.put("PackageId", packageId);
         requestParams.put("AppId", 39);
         String sign = requestParams.sign(requestParams);
         // Version "2" and the timestamp go as separate string arguments. No TimeStamp key is put,

@@ -27,13 +27,13 @@ public class QuestionOnlineApiImpl implements QuestionOnlineApi{
 
     //获取问答列表数据
     @Override
-    public void loadAnswerList(String packageId, final Listener<ZYQuestionAnsterListBeen> listener) {
+    public void loadAnswerList(String lessonId, final Listener<ZYQuestionAnsterListBeen> listener) {
         // Each call builds a fresh parameter set for the user currently in UserSettings. The auth
         // key and group id are read at call time, not cached in this class.
         RequestParams requestParams = new RequestParams();
         requestParams.put("UserAuthKey", UserSettings.getAuthKey());
         requestParams.put("UserGroupId", UserSettings.getGroupId());
-        requestParams.put("LessonId", packageId);
+        requestParams.put("LessonId", lessonId);
         // The timestamp is taken per call in milliseconds, so two requests with the same arguments
         // still encode to different data.
         requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
