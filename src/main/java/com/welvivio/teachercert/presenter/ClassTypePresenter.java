@@ -21,9 +21,9 @@ public class ClassTypePresenter implements ClassLessonContract.Presenter {
     }
 
     @Override
-    public void loadClassType(int biaoshi, int keshi, int kemu, int page, int totalPage) {
+    public void loadClassType(int biaoshi, int keshi, int kemu, int page, int pageSize) {
         view.showLoading();
-        model.loadClassLessons(biaoshi, keshi, kemu, page, totalPage, new Listener<ZYClassTypeBean>() {
+        model.loadClassLessons(biaoshi, keshi, kemu, page, pageSize, new Listener<ZYClassTypeBean>() {
             @Override
             public void onResult(ZYClassTypeBean bean) {
                 view.hideLoading();
@@ -52,9 +52,9 @@ public class ClassTypePresenter implements ClassLessonContract.Presenter {
      * is delivered through showAltData, so the view can tell the two results apart.
      */
     @Override
-    public void loadClassTypeAlt(int biaoshi, int keshi, int kemu, int page, int totalPage) {
+    public void loadClassTypeAlt(int biaoshi, int keshi, int kemu, int page, int pageSize) {
         view.showLoading();
-        model.loadClassLessonsByType(biaoshi, keshi, kemu, page, totalPage, new Listener<ZYClassTypeBean>() {
+        model.loadClassLessonsByType(biaoshi, keshi, kemu, page, pageSize, new Listener<ZYClassTypeBean>() {
             @Override
             public void onResult(ZYClassTypeBean bean) {
                 view.hideLoading();

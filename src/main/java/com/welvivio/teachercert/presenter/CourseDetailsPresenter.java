@@ -6,7 +6,7 @@ import com.welvivio.teachercert.view.bean.ZYCourseDetailsBean;
 import com.welvivio.teachercert.view.response.Listener;
 
 /**
- * Loads course details for a position. The bean goes to the view without its error fields being
+ * Loads course details for a package id. The bean goes to the view without its error fields being
  * checked.
  */
 public class CourseDetailsPresenter implements CourseDetailsView.Presenter {
@@ -19,9 +19,9 @@ public class CourseDetailsPresenter implements CourseDetailsView.Presenter {
     }
 
     @Override
-    public void loadCourseDetails(int position) {
+    public void loadCourseDetails(int packageId) {
         view.showLoading();
-        model.loadCourseDetails(position,new Listener<ZYCourseDetailsBean>() {
+        model.loadCourseDetails(packageId,new Listener<ZYCourseDetailsBean>() {
             @Override
             public void onResult(ZYCourseDetailsBean bean) {
                 view.hideLoading();

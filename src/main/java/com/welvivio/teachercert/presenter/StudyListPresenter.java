@@ -6,7 +6,7 @@ import com.welvivio.teachercert.view.bean.ZYStudyListBean;
 import com.welvivio.teachercert.view.response.Listener;
 
 /**
- * Loads the study list for a position through FavoriteSubjectListFetcher and passes the bean to
+ * Loads the study list for a subject id through FavoriteSubjectListFetcher and passes the bean to
  * the view unchecked.
  */
 public class StudyListPresenter implements StudyListContract.Presenter {
@@ -19,9 +19,9 @@ public class StudyListPresenter implements StudyListContract.Presenter {
     }
 
     @Override
-    public void loadStudyList(int position) {
+    public void loadStudyList(int subjectId) {
         view.showLoading();
-        model.loadStudyList(position,new Listener<ZYStudyListBean>() {
+        model.loadStudyList(subjectId,new Listener<ZYStudyListBean>() {
             @Override
             public void onResult(ZYStudyListBean bean) {
                 view.hideLoading();
