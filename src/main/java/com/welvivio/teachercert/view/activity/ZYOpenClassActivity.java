@@ -72,9 +72,9 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
         openClassRecyc.setNestedScrollingEnabled(false);
         adapter.setItemClickListener(new OpenClassAdapter.OpenClassClickListener() {
             @Override
-            public void onOpenClassAction(int position, String action, TextView timer) {
+            public void onOpenClassAction(int position, String playText, TextView timer) {
                 final String tableId = openClassList.get(position).getTableId();
-                if (TextUtils.equals(action, "1")) {
+                if (TextUtils.equals(playText, "1")) {
                     // Live type "4" opens the CC live login with a Bundle keyed "psw", "UserName"
                     // and so on. Every other type opens ZYSeedingActivity with different keys, so
                     // each key set must match its receiver.
@@ -111,12 +111,12 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
                         startActivity(loginIntent);
                     }
 
-                } else if (TextUtils.equals(action, "3")) {
+                } else if (TextUtils.equals(playText, "3")) {
                     // tableId must be numeric, otherwise parseInt throws NumberFormatException.
                     presenter.cancelZhiBoApply(Integer.parseInt(tableId));
-                } else if (TextUtils.equals(action, "2")) {
+                } else if (TextUtils.equals(playText, "2")) {
                     presenter.applyZhiBo(Integer.parseInt(tableId));
-                } else if (TextUtils.equals(action, "4")) {
+                } else if (TextUtils.equals(playText, "4")) {
                     //倒计时
                     long now = getCurrentTime();
                     String end_date = openClassList.get(position).getStartTime();
@@ -130,7 +130,7 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
                         ThrowableExtension.printStackTrace(e);
                     }
                     long diff = endDate.getTime() - now;
-                    // One timer per tableId, so repeated action "4" callbacks for the same row
+                    // One timer per tableId, so repeated playText "4" callbacks for the same row
                     // start no extra timers.
                     if (!countDownTimers.containsKey(tableId)) {
                         // Runs five seconds past the start time with 1 s ticks. For example, a
@@ -142,7 +142,7 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
                     } else {
                         countDownTimers.get(tableId).timeView = timer;
                     }
-                } else if (TextUtils.equals(action, "5")) {
+                } else if (TextUtils.equals(playText, "5")) {
                     //课程回放
                     openPlayer(openClassList, position);
                 }

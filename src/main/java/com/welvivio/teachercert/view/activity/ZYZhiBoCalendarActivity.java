@@ -83,11 +83,11 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
         calendarRecyc.setNestedScrollingEnabled(false);
         calendarAdapter.setOnButtonClickListener(new ZhiBoCalendarAdapter.OnCalendarButtonClickListener() {
             @Override
-            public void onButtonClick(int position, String id, TextView time) {
+            public void onButtonClick(int position, String playText, TextView timeLabel) {
                 // Integer.parseInt below throws NumberFormatException if the table id is not
                 // numeric.
                 final String tableId = calendarList.get(position).getTableId();
-                if (TextUtils.equals(id, "1")) { //进入直播
+                if (TextUtils.equals(playText, "1")) { //进入直播
                     // The people count is requested before either live screen opens.
                     presenter.loadLivePeopleNum(Integer.parseInt(tableId));
                     // Type "4" opens the login screen with a Bundle; every other type opens the
@@ -123,11 +123,11 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
                         startActivity(intent);
                     }
 
-                } else if (TextUtils.equals(id, "2")) { //报名
+                } else if (TextUtils.equals(playText, "2")) { //报名
                     presenter.loadLiveApply(Integer.parseInt(tableId));
-                } else if (TextUtils.equals(id, "3")) { //取消
+                } else if (TextUtils.equals(playText, "3")) { //取消
                     presenter.loadLiveCancel(Integer.parseInt(tableId));
-                } else if (TextUtils.equals(id, "4")) { //直播倒计时
+                } else if (TextUtils.equals(playText, "4")) { //直播倒计时
                     String nowTime = currentTime() + "";
                     String dataTime = calendarList.get(position).getStartTime();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -147,14 +147,14 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
                     if(!countDownTimers.containsKey(tableId)){
                         // Five seconds are added, so the label reads 00:00:00 only after the start
                         // time has passed by about four seconds.
-                        countDownTimer = new CountDownLabel(leftTime + 1000 * 5, 1000, time);
+                        countDownTimer = new CountDownLabel(leftTime + 1000 * 5, 1000, timeLabel);
                         countDownTimer.tableId = tableId;
                         countDownTimer.start();
                         countDownTimers.put(tableId,countDownTimer);
                     } else {
-                        countDownTimers.get(tableId).label = time;
+                        countDownTimers.get(tableId).label = timeLabel;
                     }
-                } else if (TextUtils.equals(id, "5")){ //已开课
+                } else if (TextUtils.equals(playText, "5")){ //已开课
 
                     openVideoPlayer(calendarList,position);
 

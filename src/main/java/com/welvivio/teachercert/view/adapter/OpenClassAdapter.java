@@ -33,7 +33,7 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
     public OpenClassClickListener itemClickListener;
 
     public interface OpenClassClickListener {
-        void onOpenClassAction(int position, String viewType, TextView textView);
+        void onOpenClassAction(int position, String playText, TextView textView);
     }
 
     public OpenClassAdapter(Context context, List<ZYOpenClassBean.ResultDataBean> items) {
@@ -69,9 +69,9 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
     public void bindHolder(@NonNull final ZYOpenClassHolder holder, final int position) {
         // Read once and captured by the click listener, so a tap reports the code the row was
         // bound with.
-        final String hot = items.get(position).getPlayText();
+        final String playText = items.get(position).getPlayText();
         //直播中
-        if (TextUtils.equals(hot, "1")) {
+        if (TextUtils.equals(playText, "1")) {
             holder.openClassName.setText(items.get(position).getLiveClassName());
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
             // An empty teacher URL uses the touxiang drawable instead of a resolved URL.
@@ -90,7 +90,7 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             holder.openClassBtName.setTextColor(Color.parseColor("#ffffff"));
         }
         //可预约
-        else if (TextUtils.equals(hot, "2")) {
+        else if (TextUtils.equals(playText, "2")) {
             holder.openClassName.setText(items.get(position).getLiveClassName());
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
             if (TextUtils.isEmpty(items.get(position).getLaoShiUrl())) {
@@ -108,7 +108,7 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
 
         }
         //已预约
-        else if (TextUtils.equals(hot, "3")) {
+        else if (TextUtils.equals(playText, "3")) {
             holder.openClassName.setText(items.get(position).getLiveClassName());
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
             if (TextUtils.isEmpty(items.get(position).getLaoShiUrl())) {
@@ -125,7 +125,7 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             holder.openClassBtName.setTextColor(Color.parseColor("#333333"));
         }
         //可预约，绑定时即通知监听器
-        else if (TextUtils.equals(hot, "4")) {
+        else if (TextUtils.equals(playText, "4")) {
             holder.openClassName.setText(items.get(position).getLiveClassName());
             holder.openClassMaoshu.setText(items.get(position).getMiaoShu());
             if (TextUtils.isEmpty(items.get(position).getLaoShiUrl())) {
@@ -142,10 +142,10 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             holder.openClassBtName.setTextColor(Color.parseColor("#333333"));
             // Fires on every bind of this row, including rebinds while scrolling, not only on a
             // tap. The listener gets the button TextView so it can change it.
-            itemClickListener.onOpenClassAction(position, hot, holder.openClassBtName);
+            itemClickListener.onOpenClassAction(position, playText, holder.openClassBtName);
         }
         //回放
-        else if (TextUtils.equals(hot, "5")) {
+        else if (TextUtils.equals(playText, "5")) {
             // Replay rows show only the start time and the lesson name rather than the live class
             // name. They always use the touxiang drawable and a fixed teacher name, whatever the
             // item holds.
@@ -183,7 +183,7 @@ public class OpenClassAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // The position is the index captured at bind time.
-                itemClickListener.onOpenClassAction(position, hot, holder.openClassBtName);
+                itemClickListener.onOpenClassAction(position, playText, holder.openClassBtName);
             }
         });
     }

@@ -196,9 +196,9 @@ public class ZhiBoCalendarAdapter extends RecyclerView.Adapter{
     public interface OnCalendarButtonClickListener{
 
         /**
-         * stringType is the raw playText code of the row.
+         * playText is the raw playText code of the row.
          */
-        void onButtonClick(int position,String stringType,TextView textView);
+        void onButtonClick(int position,String playText,TextView textView);
 
     }
 }
