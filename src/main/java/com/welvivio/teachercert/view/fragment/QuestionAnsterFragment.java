@@ -414,10 +414,10 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
     }
 
     @Override
-    public void onVoteClick(String content, String tagId) {
-        presenter.submitFeedback(content, tagId);
+    public void onVoteClick(String tableId, String voteType) {
+        presenter.submitFeedback(tableId, voteType);
         // Feedback is submitted for every tag; only "wuyong" also shows the confirmation toast.
-        if (TextUtils.equals(tagId, "wuyong")) {
+        if (TextUtils.equals(voteType, "wuyong")) {
             ToastUtils2.showCustomToastRes(getContext(), R.string.string_qa_feedback_msg);
         }
     }
