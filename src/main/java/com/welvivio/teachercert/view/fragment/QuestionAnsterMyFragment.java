@@ -323,21 +323,21 @@ public class QuestionAnsterMyFragment extends Fragment
     }
 
     @Override
-    public void onReplySubmit(String content, String answerId) {
+    public void onReplySubmit(String content, String questionId) {
         // Empty content never reaches the presenter. The images are sent as the base64 list.
         if (TextUtils.isEmpty(content)) {
             ToastUtils2.showCustomToastRes(getContext(), R.string.string_dialog_edit_m);
         } else {
-            presenter.submitAnswer(base64ImageList, content, answerId, "2.0.7");
+            presenter.submitAnswer(base64ImageList, content, questionId, "2.0.7");
 
         }
     }
 
     //提交评价
     @Override
-    public void onQuestionClick(String pipeid) {
+    public void onQuestionClick(String questionId) {
         // Stored for onSubmit, which sends it together with the chosen rating.
-        this.questionId = pipeid;
+        this.questionId = questionId;
         if (inputDialog == null) {
             inputDialog = new RatingDialog(getContext());
         }
@@ -518,9 +518,9 @@ public class QuestionAnsterMyFragment extends Fragment
     }
 
     @Override
-    public void onSubmit(int eva) {
+    public void onSubmit(int rating) {
         // Uses the id stored by the last onQuestionClick.
-        presenter.submitEvaluation(this.questionId, String.valueOf(eva));
+        presenter.submitEvaluation(this.questionId, String.valueOf(rating));
     }
 
 }
