@@ -824,7 +824,7 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
     }
 
     @Override
-    public void onPageSize(int w, int h, int pageSize) {
+    public void onPageSize(int pos, int width, int height) {
     }
 
     @Override
@@ -959,15 +959,15 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
     }
 
     @Override
-    public void onLottery(int id, String lot) {
+    public void onLottery(int cmd, String info) {
 
     }
 
     @Override
-    public void onRollcall(final int available) {
+    public void onRollcall(final int timeoutSeconds) {
         // This runnable keeps its own countdown, and reposts itself every 1000 ms on the main
-        // thread. With available = 3 it shows 3, 2, 1 and 0. On the run that shows 0, time drops
-        // to -1, the dialog closes and a negative ack is sent, about 3 s after the first run.
+        // thread. With timeoutSeconds = 3 it shows 3, 2, 1 and 0. On the run that shows 0, time
+        // drops to -1, the dialog closes and a negative ack is sent, about 3 s after the first run.
         handler.post(new Runnable() {
             private int time;
             private AlertDialogBuilder rollDialog = null;
@@ -976,7 +976,7 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
             public void run() {
                 // Only the first run builds the dialog and captures the starting count.
                 if (null == rollDialog) {
-                    this.time = available;
+                    this.time = timeoutSeconds;
                     rollDialog = new AlertDialogBuilder(context).builder().setMsg("")
                             .setPositiveButton("签到", new View.OnClickListener() {
                                 @Override
@@ -1014,12 +1014,12 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
     }
 
     @Override
-    public void onFileShare(int flag, String filePath, String title) {
+    public void onFileShare(int cmd, String fileName, String fileUrl) {
 
     }
 
     @Override
-    public void onFileShareDl(int docId, String title, String url) {
+    public void onFileShareDl(int ret, String fileUrl, String fileSaveDir) {
     }
 
     @Override
