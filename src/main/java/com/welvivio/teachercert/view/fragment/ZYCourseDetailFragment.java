@@ -614,7 +614,7 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
          * @param lessonBeenList 课程列表
          */
         void onLessonListChanged(List<ZYClassTypeBean.ResultDataBean.LessonListBean> lessonBeenList, int selected);
-        void onDownloadClick(int lessonId,int canDown,int allow);
+        void onDownloadClick(int lessonId,int closeDown,int isAllow);
     }
     @Override
     public void onResume() {
