@@ -113,10 +113,10 @@ public class PaperDataManager {
                 QuestionsBean q = wrongList.get(i);
                 int type = Integer.parseInt(q.getSbjType());
                 if (indexOfType(groups, type) < 0) {//没找到则新建
-                    List<QuestionsBean> newl1 = new ArrayList<>();
+                    List<QuestionsBean> groupQuestions = new ArrayList<>();
                     String name = q.getSbjTypeName();
                     name = TextUtils.isEmpty(name) ? "未知题型" : name;
-                    DatikaBean group = new DatikaBean(name, type, newl1);
+                    DatikaBean group = new DatikaBean(name, type, groupQuestions);
                     groups.add(group);
                 }
                 // Looked up again because the group may have been added just above.
@@ -132,17 +132,17 @@ public class PaperDataManager {
                 // non-null list it matches neither branch and is left out.
                 if (type < 5 && sublist == null) {
                     if (index < 0) {//没找到则新建
-                        List<QuestionsBean> newl1 = new ArrayList<>();
+                        List<QuestionsBean> groupQuestions = new ArrayList<>();
                         String name = q.getSbjTypeName();
                         name = TextUtils.isEmpty(name) ? "未知题型" : name;
-                        DatikaBean group = new DatikaBean(name, type, newl1);
+                        DatikaBean group = new DatikaBean(name, type, groupQuestions);
                         groups.add(group);
-                        newl1.add(q);
+                        groupQuestions.add(q);
 
 
                     } else {
-                        List<QuestionsBean> l = groups.get(index).getQuestionList();
-                        l.add(q);
+                        List<QuestionsBean> groupQuestions = groups.get(index).getQuestionList();
+                        groupQuestions.add(q);
                     }
                 } else if (type == 5 || type == 18) {//需要遍历小题
                     if (sublist != null && sublist.size() > 0) {
@@ -176,28 +176,28 @@ public class PaperDataManager {
                                 }
                             }
                             if (index_bigQu < 0) {//没找到则新建
-                                List<QuestionsBean> l = new ArrayList<>();
+                                List<QuestionsBean> groupQuestions = new ArrayList<>();
                                 String name = newSub.getSbjTypeName();
                                 name = TextUtils.isEmpty(name) ? "未知题型" : name;
-                                DatikaBean group = new DatikaBean(name, type, l);
+                                DatikaBean group = new DatikaBean(name, type, groupQuestions);
                                 groups.add(group);
-                                l.add(newSub);
+                                groupQuestions.add(newSub);
                             } else {
-                                List<QuestionsBean> l = groups.get(index_bigQu).getQuestionList();
-                                l.add(newSub);
+                                List<QuestionsBean> groupQuestions = groups.get(index_bigQu).getQuestionList();
+                                groupQuestions.add(newSub);
                             }
                         }
                     } else {
                         if (index < 0) {//没找到则新建
-                            List<QuestionsBean> newl1 = new ArrayList<>();
+                            List<QuestionsBean> groupQuestions = new ArrayList<>();
                             String name = q.getSbjTypeName();
                             name = TextUtils.isEmpty(name) ? "未知题型" : name;
-                            DatikaBean group = new DatikaBean(name, type, newl1);
+                            DatikaBean group = new DatikaBean(name, type, groupQuestions);
                             groups.add(group);
-                            newl1.add(q);
+                            groupQuestions.add(q);
                         } else {
-                            List<QuestionsBean> l = groups.get(index).getQuestionList();
-                            l.add(q);
+                            List<QuestionsBean> groupQuestions = groups.get(index).getQuestionList();
+                            groupQuestions.add(q);
                         }
                     }
                 }
@@ -271,17 +271,17 @@ public class PaperDataManager {
                 // getQuestionGroups.
                 if (type < 5 && (sublist == null || sublist.size() < 1)) {
                     if (index < 0) {//没找到则新建
-                        List<QuestionsBean> newl1 = new ArrayList<>();
+                        List<QuestionsBean> groupQuestions = new ArrayList<>();
                         String name = q.getSbjTypeName();
                         name = TextUtils.isEmpty(name) ? "未知题型" : name;
-                        DatikaBean group = new DatikaBean(name, type, newl1);
+                        DatikaBean group = new DatikaBean(name, type, groupQuestions);
                         groups.add(group);
-                        newl1.add(q);
+                        groupQuestions.add(q);
 
 
                     } else {
-                        List<QuestionsBean> l = groups.get(index).getQuestionList();
-                        l.add(q);
+                        List<QuestionsBean> groupQuestions = groups.get(index).getQuestionList();
+                        groupQuestions.add(q);
                     }
                     resultList.add(q);
                 } else if (type == 24 || type == 17) {//需要遍历小题
@@ -309,15 +309,15 @@ public class PaperDataManager {
                                 newSub.setSbjChoice(choiceNewlist);
                             }
                             if (index_bigQu < 0) {//没找到则新建
-                                List<QuestionsBean> l = new ArrayList<>();
+                                List<QuestionsBean> groupQuestions = new ArrayList<>();
                                 String name = newSub.getSbjTypeName();
                                 name = TextUtils.isEmpty(name) ? "未知题型" : name;
-                                DatikaBean group = new DatikaBean(name, type, l);
+                                DatikaBean group = new DatikaBean(name, type, groupQuestions);
                                 groups.add(group);
-                                l.add(newSub);
+                                groupQuestions.add(newSub);
                             } else {
-                                List<QuestionsBean> l = groups.get(index_bigQu).getQuestionList();
-                                l.add(newSub);
+                                List<QuestionsBean> groupQuestions = groups.get(index_bigQu).getQuestionList();
+                                groupQuestions.add(newSub);
                             }
                             resultList.add(newSub);
                         }
@@ -329,20 +329,20 @@ public class PaperDataManager {
         return resultList;
     }
 
-    private int indexOfName(ArrayList<DatikaBean> l, String name) {
-        if (l == null) return -1;
-        if (l.size() == 0) return -1;
-        for (int i = 0; i < l.size(); i++) {
-            if (TextUtils.equals(l.get(i).getName(), name)) return i;
+    private int indexOfName(ArrayList<DatikaBean> groups, String name) {
+        if (groups == null) return -1;
+        if (groups.size() == 0) return -1;
+        for (int i = 0; i < groups.size(); i++) {
+            if (TextUtils.equals(groups.get(i).getName(), name)) return i;
         }
         return -1;
     }
 
-    private int indexOfType(ArrayList<DatikaBean> l, int type) {
-        if (l == null) return -1;
-        if (l.size() == 0) return -1;
-        for (int i = 0; i < l.size(); i++) {
-            if (l.get(i).getType() == type) return i;
+    private int indexOfType(ArrayList<DatikaBean> groups, int type) {
+        if (groups == null) return -1;
+        if (groups.size() == 0) return -1;
+        for (int i = 0; i < groups.size(); i++) {
+            if (groups.get(i).getType() == type) return i;
         }
         return -1;
     }
@@ -487,7 +487,7 @@ public class PaperDataManager {
         if (paper == null) return 0;
         List<QuestionsBean> list = paper.getQuestions();
         if (list == null || list.size() <= 0) return 0;
-        int rigth = 0;
+        int rightCount = 0;
         int size = list.size();
         for (int i = 0; i < size; i++) {
             QuestionsBean q = list.get(i);
@@ -495,10 +495,10 @@ public class PaperDataManager {
             if (type < 5) {
                 String rAnswer = q.getAnswer();
                 String answer = q.getLastAnswer();
-                if (!TextUtils.isEmpty(answer) && answer.equals(rAnswer)) rigth++;
+                if (!TextUtils.isEmpty(answer) && answer.equals(rAnswer)) rightCount++;
             }
         }
-        return rigth;
+        return rightCount;
     }
 
 
@@ -509,7 +509,7 @@ public class PaperDataManager {
         if (paper == null) return 0f;
         List<QuestionsBean> list = paper.getQuestions();
         if (list == null || list.size() <= 0) return 0;
-        float rigth = 0f;
+        float rightCount = 0f;
         float total_choice = 0f;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -518,13 +518,13 @@ public class PaperDataManager {
             if (type < 5) {
                 String rAnswer = q.getAnswer();
                 String answer = q.getLastAnswer();
-                if (!TextUtils.isEmpty(answer) && answer.equals(rAnswer)) rigth++;
+                if (!TextUtils.isEmpty(answer) && answer.equals(rAnswer)) rightCount++;
                 total_choice++;
             }
         }
 
         // Guards against dividing by zero when the paper has no basic questions.
-        float rate = total_choice == 0 ? 0f : rigth / total_choice;
+        float rate = total_choice == 0 ? 0f : rightCount / total_choice;
 
         return rate;
     }
@@ -535,14 +535,14 @@ public class PaperDataManager {
      */
     public List<QuestionsBean> getIndexedQuestions(boolean isWrong) {
         if (paper == null) return null;
-        List<QuestionsBean> l = null;
+        List<QuestionsBean> paperQuestions = null;
         if (isWrong) {
-            l = paper.getQuestions();
-            if (l == null) return null;
-            List<QuestionsBean> l2 = new ArrayList<>();
+            paperQuestions = paper.getQuestions();
+            if (paperQuestions == null) return null;
+            List<QuestionsBean> wrongQuestions = new ArrayList<>();
             int globalIndex = 0;
-            for (int i = 0; i < l.size(); i++) {
-                QuestionsBean q = l.get(i);
+            for (int i = 0; i < paperQuestions.size(); i++) {
+                QuestionsBean q = paperQuestions.get(i);
                 QuestionsBean newQ = new QuestionsBean();
                 int type = Integer.parseInt(q.getSbjType());
                 String rAnswer = q.getAnswer();
@@ -571,7 +571,7 @@ public class PaperDataManager {
                         newQ.setShouCangId(q.getShouCangId());
                         newQ.setYongShiTime(q.getYongShiTime());
                         newQ.setTiHao(q.getTiHao());
-                        l2.add(newQ);
+                        wrongQuestions.add(newQ);
                     }
                 } else if (type == 24 || type == 17) {//含小题的题
 
@@ -632,19 +632,19 @@ public class PaperDataManager {
                         newQ.setShouCangId(q.getShouCangId());
                         newQ.setYongShiTime(q.getYongShiTime());
                         newQ.setTiHao(q.getTiHao());
-                        l2.add(newQ);
+                        wrongQuestions.add(newQ);
                     }
                 }
             }
-            return l2;
+            return wrongQuestions;
         } else {
             int globalIndex = 0;
-            l = paper.getQuestions();
-            if (l == null) return null;
+            paperQuestions = paper.getQuestions();
+            if (paperQuestions == null) return null;
             // Unlike wrong mode, this branch stamps indexes onto the paper's own beans and returns
             // the same list, so the stored paper is changed.
-            for (int i = 0; i < l.size(); i++) {
-                QuestionsBean q = l.get(i);
+            for (int i = 0; i < paperQuestions.size(); i++) {
+                QuestionsBean q = paperQuestions.get(i);
                 int type = Integer.parseInt(q.getSbjType());
                 if (type < 5) {
                     q.setIndex(globalIndex++);
@@ -659,7 +659,7 @@ public class PaperDataManager {
                     }
                 }
             }
-            return l;
+            return paperQuestions;
         }
     }
 
