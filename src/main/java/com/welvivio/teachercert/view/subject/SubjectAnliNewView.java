@@ -328,20 +328,20 @@ public class SubjectAnliNewView extends BaseSubjectView implements SubjectPageLi
                     case MotionEvent.ACTION_MOVE:
                         int raw_Y = (int) event.getRawY();
                         int dy = raw_Y - lastY;
-                        int y1 = moveView.getHeight();
-                        int pagerHeight = topView.getHeight();
+                        int handleHeight = moveView.getHeight();
+                        int topHeight = topView.getHeight();
                         ViewGroup.LayoutParams layoutParams = topView
                                 .getLayoutParams();
-                        layoutParams.height = pagerHeight + dy;
+                        layoutParams.height = topHeight + dy;
                         // The lower limit leaves room for the lower area plus offset, but is never
                         // below the handle height. Modes 5 and 10 measure the answer box; other
                         // modes measure the pager. Example: view 1000px, pager 500px, offset 60px
                         // gives a minimum of max(handle, 440). The maximum is the full view
                         // height, 1000.
                         int height = paperMode != 10 && paperMode != 5 ? (pager.getHeight() + offset) : (answerScroll.getHeight() + offset);
-                        int dync = Math.max(y1, getHeight() - height);
-                        if (layoutParams.height < dync) {
-                            layoutParams.height = dync;
+                        int minTopHeight = Math.max(handleHeight, getHeight() - height);
+                        if (layoutParams.height < minTopHeight) {
+                            layoutParams.height = minTopHeight;
                         } else if (layoutParams.height > getHeight()) {
                             layoutParams.height = getHeight();
                         }

@@ -171,19 +171,19 @@ public class SubjectAnliView extends BaseSubjectView implements SubjectPageListe
                         int y = (int) event.getRawY();
                         int dy = y - lastY; // y轴方向上的变化值
 
-                        int y1 = moveView.getHeight();
-                        int pagerHeight = topView.getHeight();
+                        int handleHeight = moveView.getHeight();
+                        int topHeight = topView.getHeight();
                         ViewGroup.LayoutParams layoutParams = topView
                                 .getLayoutParams();
-                        layoutParams.height = pagerHeight + dy;
+                        layoutParams.height = topHeight + dy;
 
                         // The lower limit is max(handle height, view height - pager height -
                         // offset). Example: view 1000px, pager 500px, offset 60px gives
                         // max(handle, 440). The upper limit is the view height.
                         int height = (pager.getHeight() + offset);
-                        int dync = Math.max(y1, getHeight() - height);
-                        if (layoutParams.height < dync) {
-                            layoutParams.height = dync;
+                        int minTopHeight = Math.max(handleHeight, getHeight() - height);
+                        if (layoutParams.height < minTopHeight) {
+                            layoutParams.height = minTopHeight;
                         } else if (layoutParams.height > getHeight()) {
                             layoutParams.height = getHeight();
                         }
