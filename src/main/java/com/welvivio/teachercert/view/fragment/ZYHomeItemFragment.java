@@ -619,9 +619,9 @@ public class ZYHomeItemFragment extends BaseFragment implements OnBannerListener
             ZYInformationCarousel.ResultDataBean.BannerListBean data = bannerList.get(position);
             String title = data.getTitle();
             String newSrc = data.getNewSrc();
-            String id = data.getHuoDongTypeId();
+            String huoDongTypeId = data.getHuoDongTypeId();
             if (!TextUtils.isEmpty(newSrc)) {
-                WebNavigator.openWebPage(activity, title, newSrc, id);
+                WebNavigator.openWebPage(activity, title, newSrc, huoDongTypeId);
             }
         }
     }

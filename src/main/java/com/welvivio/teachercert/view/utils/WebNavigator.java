@@ -10,20 +10,20 @@ import com.welvivio.teachercert.view.common.UserSettings;
 
 public class WebNavigator {
     /**
-     * Opens the in-app web page. Parameters are appended only when it equals "1", and the code
-     * assumes url has no query string yet. For example, "page" becomes
+     * Opens the in-app web page. Parameters are appended only when huoDongTypeId equals "1", and
+     * the code assumes url has no query string yet. For example, "page" becomes
      * "page?AppId=39&QuDaoBaoId=7&huodong".
      */
-    public static void openWebPage (Context fromact, String title, String url, String it) {
-        Intent i = new Intent(fromact, ZYWebViewActivity.class);
+    public static void openWebPage (Context context, String title, String url, String huoDongTypeId) {
+        Intent i = new Intent(context, ZYWebViewActivity.class);
         i.putExtra("title", title);
-        if(!TextUtils.isEmpty(it) && "1".equals(it)){
-            String chid = getChannelCode(fromact);
-            i.putExtra("url", url+"?AppId=39&QuDaoBaoId="+chid+"&huodong");
+        if(!TextUtils.isEmpty(huoDongTypeId) && "1".equals(huoDongTypeId)){
+            String channelCode = getChannelCode(context);
+            i.putExtra("url", url+"?AppId=39&QuDaoBaoId="+channelCode+"&huodong");
         } else {
             i.putExtra("url", url);
         }
-        fromact.startActivity(i);
+        context.startActivity(i);
     }
 
     /**
