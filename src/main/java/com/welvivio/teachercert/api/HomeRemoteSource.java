@@ -84,14 +84,14 @@ public class HomeRemoteSource implements MessageContract.Model {
         if (eventList != null && eventList.size() > 0) {
             for (int i = 0; i < eventList.size(); i++) {
                 StatEvent statEvent = eventList.get(i);
-                RequestParams list = new RequestParams();
-                list.put("ButtonId", statEvent.getEvent());
-                list.put("AppCreateTime", statEvent.getLabel());
-                list.put("TimeSec", statEvent.getType());
+                RequestParams eventParams = new RequestParams();
+                eventParams.put("ButtonId", statEvent.getEvent());
+                eventParams.put("AppCreateTime", statEvent.getLabel());
+                eventParams.put("TimeSec", statEvent.getType());
                 // FunnelValueList is added only when the event has at least one funnel entry.
                 // Otherwise the key is left out, not sent empty.
                 if (statEvent.params != null && statEvent.params.size() > 0) {
-                    JSONArray jsonArray1 = new JSONArray();
+                    JSONArray funnelArray = new JSONArray();
                     // Entries follow the map's key iteration order. FunnelType is always 1 for
                     // every entry built here.
                     for (String key : statEvent.params.keySet()) {
@@ -102,12 +102,12 @@ public class HomeRemoteSource implements MessageContract.Model {
                         funnel.put("FunnelValue", value);
                         funnel.put("FunnelType", 1);
 
-                        JSONObject jsonObject1 = params.toJsonObject(funnel);
-                        jsonArray1.put(jsonObject1);
+                        JSONObject funnelJson = params.toJsonObject(funnel);
+                        funnelArray.put(funnelJson);
                     }
-                    list.put("FunnelValueList", jsonArray1);
+                    eventParams.put("FunnelValueList", funnelArray);
                 }
-                JSONObject jsonObject = params.toJsonObject(list);
+                JSONObject jsonObject = params.toJsonObject(eventParams);
                 jsonArray.put(jsonObject);
             }
         }
