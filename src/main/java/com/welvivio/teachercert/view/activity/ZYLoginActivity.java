@@ -76,7 +76,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
     private String password;
 
     private LoginPresenter loginPresenter;
-    private PrivacyPresenter syncer;
+    private PrivacyPresenter privacyPresenter;
     private BaseNiceDialog mBaseNiceDialog;
     @BindView(R.id.advisory_linear)
     LinearLayout advisoryLinear;
@@ -291,11 +291,11 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                     UserSettings.setIsGouMai("1");
                     UserSettings.setGroupValue("1930");
                     Toast.makeText(ZYLoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
-                    // syncer is created only on this branch. showPrivacyPolicy and the
+                    // privacyPresenter is created only on this branch. showPrivacyPolicy and the
                     // dialog's agree button both use it.
-                    syncer = new PrivacyPresenter(this);
+                    privacyPresenter = new PrivacyPresenter(this);
                     // 同步隐私协议
-                    syncer.getPrivacyPolicy(UserSettings.getGroupId(), UserSettings.getAuthKey());
+                    privacyPresenter.getPrivacyPolicy(UserSettings.getGroupId(), UserSettings.getAuthKey());
                     waitForPrivacy = true;
                 }
             } else {
@@ -376,7 +376,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                                 public void onClick(View v) {
                                     // Only a successful agree result dismisses the dialog, because
                                     // it cannot be cancelled by touching outside.
-                                    syncer.agreePrivacy(UserSettings.getGroupId(), UserSettings.getAuthKey());
+                                    privacyPresenter.agreePrivacy(UserSettings.getGroupId(), UserSettings.getAuthKey());
                                 }
                             });
                         }
