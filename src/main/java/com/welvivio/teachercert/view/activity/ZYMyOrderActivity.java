@@ -366,14 +366,14 @@ public class ZYMyOrderActivity extends BaseActivity implements OrderContract.Ord
     }
 
     /*将毫秒格式化为 HH:mm:ss*/
-    public static String formatCountdown(Long timesMun) {
+    public static String formatCountdown(Long millis) {
         Integer ss = 1000;
         Integer mi = ss * 60;
         Integer hh = mi * 60;
         // Integer division truncates, so any partial second is dropped: 1,999 ms shows 00:00:01.
-        Long hour = (timesMun) / hh;
-        Long minute = (timesMun - hour * hh) / mi;
-        Long second = (timesMun - hour * hh - minute * mi) / ss;
+        Long hour = (millis) / hh;
+        Long minute = (millis - hour * hh) / mi;
+        Long second = (millis - hour * hh - minute * mi) / ss;
         StringBuffer sb = new StringBuffer();
         if (hour > 0) {
             if (hour < 10) {
