@@ -141,11 +141,11 @@ public class ZYOrderPayActivity extends BaseActivity implements OrderView2.Order
         } else {
             Toast.makeText(ZYOrderPayActivity.this, "获取订单号失败", Toast.LENGTH_LONG).show();
         }
-        String friseurl = getIntent().getStringExtra("TaoCanFengMianTu");
-        if (TextUtils.isEmpty(friseurl)) {
+        String coverImageUrl = getIntent().getStringExtra("TaoCanFengMianTu");
+        if (TextUtils.isEmpty(coverImageUrl)) {
             Glide.with(ZYOrderPayActivity.this).load(Integer.valueOf(R.drawable.taocan)).into(orderPayImage);
         } else {
-            Glide.with(ZYOrderPayActivity.this).load(UserSettings.resolveUrl(friseurl)).into(orderPayImage);
+            Glide.with(ZYOrderPayActivity.this).load(UserSettings.resolveUrl(coverImageUrl)).into(orderPayImage);
         }
         debugLog = new StringBuffer();
         payReq = new PayReq();
