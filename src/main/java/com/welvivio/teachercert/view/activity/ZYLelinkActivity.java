@@ -356,8 +356,8 @@ public class ZYLelinkActivity extends AppCompatActivity implements LelinkDeviceA
                     break;
                 case 25:
                     long[] longs = (long[]) value;
-                    long cur = (long) longs[0];
-                    long max = (long) longs[1];
+                    long cur = longs[0];
+                    long max = longs[1];
                     break;
             }
         }

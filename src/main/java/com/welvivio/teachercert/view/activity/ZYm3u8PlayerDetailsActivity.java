@@ -1015,7 +1015,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
         evaluateDialog.show();
 
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager wm = (WindowManager) getWindowManager();
+        WindowManager wm = getWindowManager();
         Display display = wm.getDefaultDisplay();
         wm.getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams params = evaluateDialog.getWindow().getAttributes();

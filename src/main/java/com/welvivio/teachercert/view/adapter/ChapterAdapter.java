@@ -128,7 +128,7 @@ public class ChapterAdapter extends BaseExpandableListAdapter {
     public ZYHomeItemBean.DataBean.SmallZhangJieListBean getSubChapter(int groupPosition, int childPosition) {
         // No null check. Callers rely on getChildrenCount returning 0 for a null list, and
         // childPosition must be in range.
-        return (ZYHomeItemBean.DataBean.SmallZhangJieListBean) chapters.get(groupPosition).getSmallZhangJieList().get(childPosition);
+        return chapters.get(groupPosition).getSmallZhangJieList().get(childPosition);
     }
 
     /**

@@ -70,7 +70,7 @@ public class ChapterKnowledgeAdapter extends BaseExpandableListAdapter {
     public ZYHomeItemBean.DataBean.SmallZhangJieListBean.KaodianListBean getKnowledgePoint(int groupPosition, int childPosition) {
         // Returns null when the kaodian list is null or empty. Otherwise childPosition must be
         // inside the list.
-        return chapters.get(groupPosition).getKaodianList() != null && chapters.get(groupPosition).getKaodianList().size() > 0 ? (ZYHomeItemBean.DataBean.SmallZhangJieListBean.KaodianListBean) chapters.get(groupPosition).getKaodianList().get(childPosition) : null;
+        return chapters.get(groupPosition).getKaodianList() != null && chapters.get(groupPosition).getKaodianList().size() > 0 ? chapters.get(groupPosition).getKaodianList().get(childPosition) : null;
     }
 
     @Override

@@ -121,7 +121,7 @@ public class QuestionAdapter2 extends RecyclerView.Adapter {
             super(convertView);
             contentText = (TextView) convertView.findViewById(R.id.item_tigan_textview);
             contentImage = (ImageView) convertView.findViewById(R.id.item_tigan_imageview);
-            contentLayout = (View) convertView.findViewById(R.id.item_tigan_layout);
+            contentLayout = convertView.findViewById(R.id.item_tigan_layout);
         }
     }
 }

@@ -290,7 +290,7 @@ public class VideoPlayView extends RelativeLayout {
                     // Connects first and then marks the device as selected. castIndex keeps the
                     // highlight when the panel reopens.
                     connectDevice(false, position);
-                    selectDevice((LelinkServiceInfo) adapter.getDevices().get(position));
+                    selectDevice(adapter.getDevices().get(position));
                     castIndex = position;
                     break;
                 default:
@@ -1075,7 +1075,7 @@ public class VideoPlayView extends RelativeLayout {
      * 连接投屏设备
      */
     private void connectDevice(boolean showToast, int position) {
-        LelinkServiceInfo serviceInfo = (LelinkServiceInfo) adapter.getDevices().get(position);
+        LelinkServiceInfo serviceInfo = adapter.getDevices().get(position);
         if (lelinkController != null && serviceInfo != null) {
             lelinkController.connect(serviceInfo);
             refreshDevices();
