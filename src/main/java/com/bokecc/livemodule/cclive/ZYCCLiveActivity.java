@@ -162,26 +162,26 @@ public class ZYCCLiveActivity extends ZYCCLiveBaseActivity implements LiveStateL
 
         // Content view of the window, used as the anchor for popups and for delayed posts.
         rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-        topLayout = (RelativeLayout) findViewById(R.id.rl_pc_live_top_layout);
+        topLayout = findViewById(R.id.rl_pc_live_top_layout);
 
-        videoContainer = (RelativeLayout) findViewById(R.id.rl_video_container);
-        videoView = (LiveVideoView) findViewById(R.id.live_video_view);
-        roomLayout = (LiveRoomLayout) findViewById(R.id.live_room_layout);
-        barrageLayout = (BarrageLayout) findViewById(R.id.live_barrage);
-        msgLayout = (RelativeLayout) findViewById(R.id.ll_pc_live_msg_layout);
+        videoContainer = findViewById(R.id.rl_video_container);
+        videoView = findViewById(R.id.live_video_view);
+        roomLayout = findViewById(R.id.live_room_layout);
+        barrageLayout = findViewById(R.id.live_barrage);
+        msgLayout = findViewById(R.id.ll_pc_live_msg_layout);
 
-        viewPager = (ViewPager) findViewById(R.id.live_portrait_container_viewpager);
-        tagGroup = (RadioGroup) findViewById(R.id.rg_infos_tag);
-        introButton = (RadioButton) findViewById(R.id.live_portrait_info_intro);
-        qaButton = (RadioButton) findViewById(R.id.live_portrait_info_qa);
-        chatButton = (RadioButton) findViewById(R.id.live_portrait_info_chat);
-        docButton = (RadioButton) findViewById(R.id.live_portrait_info_document);
+        viewPager = findViewById(R.id.live_portrait_container_viewpager);
+        tagGroup = findViewById(R.id.rg_infos_tag);
+        introButton = findViewById(R.id.live_portrait_info_intro);
+        qaButton = findViewById(R.id.live_portrait_info_qa);
+        chatButton = findViewById(R.id.live_portrait_info_chat);
+        docButton = findViewById(R.id.live_portrait_info_document);
 
-        moreFunctionLayout = (MoreFunctionLinLayout) findViewById(R.id.more_function_layout);
+        moreFunctionLayout = findViewById(R.id.more_function_layout);
 
         exitController = new ExitController(this);
         videoDocSwitcher = new VideoDocSwitcher(this);
-        rtcVideoLayout = (RTCVideoLayout) findViewById(R.id.live_rtc_view);
+        rtcVideoLayout = findViewById(R.id.live_rtc_view);
 
         LiveRoomManager manager = LiveRoomManager.getInstance();
         // The manager is null-checked here; it receives RTC callbacks through this activity.

@@ -61,7 +61,7 @@ public class ZYCCLiveLoginActivity extends ZYCCLiveBaseActivity implements Login
 
         loginHelper = new LoginHelper(this);
 
-        closeButton = (ImageView) findViewById(R.id.iv_close);
+        closeButton = findViewById(R.id.iv_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

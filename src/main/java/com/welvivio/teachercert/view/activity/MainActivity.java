@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new ZYStudyFragment());
         fragments.add(new ZYMyFragment());
         switcher = new FragmentSwitcher(getSupportFragmentManager(), R.id.main_container, fragments);
-        tabGroup = (RadioGroup) findViewById(R.id.main_tabs);
+        tabGroup = findViewById(R.id.main_tabs);
         tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

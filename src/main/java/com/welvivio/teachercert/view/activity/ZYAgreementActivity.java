@@ -29,8 +29,8 @@ public class ZYAgreementActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initViews() {
-        webView = (WebView) findViewById(R.id.wv_guangaoweb);
-        progressBar = (ProgressBar) findViewById(R.id.myProgressBar);
+        webView = findViewById(R.id.wv_guangaoweb);
+        progressBar = findViewById(R.id.myProgressBar);
         ((TextView) findViewById(R.id.heardTitle)).setText("用户协议");
         // 协议页不分享
         findViewById(R.id.study_report_fenxiang).setVisibility(View.GONE);

@@ -648,11 +648,11 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
 
         // Kept in a field so collect results can update this popup's star while it is open.
         collectButton = contentView.findViewById(R.id.ivCollect);
-        ImageView ivFenxiang = (ImageView) contentView.findViewById(R.id.ivFenxiang);
-        TextView tvSmall = (TextView) contentView.findViewById(R.id.tvSmall);
-        TextView tvNormal = (TextView) contentView.findViewById(R.id.tvNormal);
-        TextView tvBig = (TextView) contentView.findViewById(R.id.tvBig);
-        SegmentTabLayout tabLayout = (SegmentTabLayout) contentView.findViewById(R.id.tabLayout);
+        ImageView ivFenxiang = contentView.findViewById(R.id.ivFenxiang);
+        TextView tvSmall = contentView.findViewById(R.id.tvSmall);
+        TextView tvNormal = contentView.findViewById(R.id.tvNormal);
+        TextView tvBig = contentView.findViewById(R.id.tvBig);
+        SegmentTabLayout tabLayout = contentView.findViewById(R.id.tabLayout);
         tabLayout.setTabData(mTitles);
 
         // The popup star mirrors the current page's collection state when the menu opens.
@@ -1386,11 +1386,11 @@ public class ZYDatiActivity extends BaseActivity implements ExamContract2.ExamVi
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     protected void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                        TextView tv1 = (TextView) holder.getConvertView().findViewById(R.id.tv1);
-                        TextView tv2 = (TextView) holder.getConvertView().findViewById(R.id.tv2);
+                        TextView tv1 = holder.getConvertView().findViewById(R.id.tv1);
+                        TextView tv2 = holder.getConvertView().findViewById(R.id.tv2);
                         tv1.setText("还有30分钟，考试即将结束，请抓紧时间哦~");
                         tv2.setText("点击屏幕，唤醒页面");
-                        RelativeLayout relSize = (RelativeLayout) holder.getConvertView().findViewById(R.id.stop_time_rela);
+                        RelativeLayout relSize = holder.getConvertView().findViewById(R.id.stop_time_rela);
                         relSize.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

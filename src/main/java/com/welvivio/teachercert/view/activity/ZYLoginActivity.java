@@ -343,7 +343,7 @@ public class ZYLoginActivity extends BaseActivity implements HomeContract.LoginV
                     .setConvertListener(new ViewConvertListener() {
                         @Override
                         protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-                            TextView mTvAgreement = (TextView) holder.getView(R.id.tvAgreement);
+                            TextView mTvAgreement = holder.getView(R.id.tvAgreement);
                             SpannableStringBuilder agreementSsb = new SpannableStringBuilder(mTvAgreement.getText().toString());
                             ClickableSpan clickableSpan = new ClickableSpan() {//Android下定义了ClickableSpan类需要重写update draw state和onClick两个方法。
                                 @Override

@@ -213,8 +213,8 @@ public class ZYPersonalDataActivity extends BaseActivity implements PersonalData
                         .setConvertListener(new ViewConvertListener() {
                             @Override
                             protected void convertView(ViewHolder holder, final com.shehuan.nicedialog.BaseNiceDialog dialog) {
-                                TextView man = (TextView) holder.getView(R.id.man);
-                                TextView woman = (TextView) holder.getView(R.id.woman);
+                                TextView man = holder.getView(R.id.man);
+                                TextView woman = holder.getView(R.id.woman);
                                 man.setText("男");
                                 woman.setText("女");
                                 man.setOnClickListener(new View.OnClickListener() {

@@ -343,8 +343,8 @@ public class ZYSeedingActivity extends FragmentActivity implements LiveContract.
         fragments.add(chatFragment);
 
         pagerAdapter = new PageAdapter(getSupportFragmentManager(), fragments);
-        viewPager = (ViewPager) findViewById(R.id.live_tab_viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.live_tab);
+        viewPager = findViewById(R.id.live_tab_viewpager);
+        tabLayout = findViewById(R.id.live_tab);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabsFromPagerAdapter(pagerAdapter);

@@ -343,11 +343,11 @@ public class ZYShenTiHourActivity extends BaseActivity implements ExamContract.E
     private void showNoticeDialog() {
         final Dialog dialog = new Dialog(activity, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_zhuyi_shixiang_item, null);
-        ImageView zhuyi = (ImageView) inflate.findViewById(R.id.zhuyi_item_quxiao);
-        TextView zhuyi_shipin = (TextView) inflate.findViewById(R.id.zhuyi_item_shipin);
-        LinearLayout zhuyi_yinpinLayout = (LinearLayout) inflate.findViewById(R.id.zhuyi_item_yinpin);
-        final ImageView imageView = (ImageView) inflate.findViewById(R.id.zhuyi_item_image);  //原图片
-        final GifImageView gifImageView = (GifImageView) inflate.findViewById(R.id.zhuyi_item_gifImage);  //GIF图片
+        ImageView zhuyi = inflate.findViewById(R.id.zhuyi_item_quxiao);
+        TextView zhuyi_shipin = inflate.findViewById(R.id.zhuyi_item_shipin);
+        LinearLayout zhuyi_yinpinLayout = inflate.findViewById(R.id.zhuyi_item_yinpin);
+        final ImageView imageView = inflate.findViewById(R.id.zhuyi_item_image);  //原图片
+        final GifImageView gifImageView = inflate.findViewById(R.id.zhuyi_item_gifImage);  //GIF图片
         zhuyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -96,9 +96,9 @@ public class ZYWebViewActivity extends BaseActivity {
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     @Override
     public void initViews() {
-        webView = (WebView) findViewById(R.id.wv_guangaoweb);
-        titleView = (TextView) findViewById(R.id.heardTitle);
-        progressBar = (ProgressBar) findViewById(R.id.myProgressBar);
+        webView = findViewById(R.id.wv_guangaoweb);
+        titleView = findViewById(R.id.heardTitle);
+        progressBar = findViewById(R.id.myProgressBar);
         webView.setBackgroundColor(Color.TRANSPARENT);
         loadingDialog = new LoadingDialog(ZYWebViewActivity.this, getString(R.string.strLoading), true, null);
         findViewById(R.id.back_img).setOnClickListener(

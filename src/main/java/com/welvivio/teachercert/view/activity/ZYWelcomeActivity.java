@@ -52,7 +52,7 @@ public class ZYWelcomeActivity extends AppCompatActivity {
 
         }
         setContentView(R.layout.activity_welcome);
-        viewPager = (ViewPager) findViewById(R.id.welcome_viewpager);
+        viewPager = findViewById(R.id.welcome_viewpager);
 
         viewPager.setAdapter(new GuidePagerAdapter(this));
         requestStoragePermission(this);
@@ -118,7 +118,7 @@ public class ZYWelcomeActivity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             View view = inflater.inflate(
                     R.layout.guide_item_layout, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.guide_imageview);
+            ImageView imageView = view.findViewById(R.id.guide_imageview);
             imageView.setImageResource(guideImages[position]);
 
             // Only the last page reacts to taps. A tap clears the welcome flag so later launches

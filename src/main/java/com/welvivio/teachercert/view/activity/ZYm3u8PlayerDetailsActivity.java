@@ -508,7 +508,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
             // up with tab i.
             assert tab != null;
             tab.setCustomView(R.layout.item_player_tablayout_new);
-            TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+            TextView tabText = tab.getCustomView().findViewById(R.id.tab_text);
             tabText.setText(titles[i]);
         }
     }
@@ -680,10 +680,10 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
         teacherEvaluateText = "";
         videoEvaluateText = "";
 
-        evaluateCloseView = (ImageView) evaluateView.findViewById(R.id.class_evaluate_close);
-        teacherListView = (ListView) evaluateView.findViewById(R.id.class_teachers_list);
-        final RelativeLayout teachersRelativeLayout = (RelativeLayout) evaluateView.findViewById(R.id.class_teachers_rela);
-        final RelativeLayout videoRelativeLayout = (RelativeLayout) evaluateView.findViewById(R.id.class_video_rela);
+        evaluateCloseView = evaluateView.findViewById(R.id.class_evaluate_close);
+        teacherListView = evaluateView.findViewById(R.id.class_teachers_list);
+        final RelativeLayout teachersRelativeLayout = evaluateView.findViewById(R.id.class_teachers_rela);
+        final RelativeLayout videoRelativeLayout = evaluateView.findViewById(R.id.class_video_rela);
         List<ZYMyBanZhuRenBean> list = new ArrayList<>();
         // Rows carry types 0 to 4, but the star listener stores only types 1 to 4.
         for (int i = 0; i < 5; i++) {
@@ -737,7 +737,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
                 }
             }
         });
-        teacherEditText = (EditText) evaluateView.findViewById(R.id.class_teachers_edtext);
+        teacherEditText = evaluateView.findViewById(R.id.class_teachers_edtext);
         teacherEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -759,9 +759,9 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
             public void afterTextChanged(Editable s) {
             }
         });
-        teacherGridView = (GridView) evaluateView.findViewById(R.id.class_teachers_question_gridview);
+        teacherGridView = evaluateView.findViewById(R.id.class_teachers_question_gridview);
 
-        videoListView = (ListView) evaluateView.findViewById(R.id.class_video_list);
+        videoListView = evaluateView.findViewById(R.id.class_video_list);
         List<ZYMyBanZhuRenBean> videoList = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             ZYMyBanZhuRenBean bean = new ZYMyBanZhuRenBean();
@@ -802,7 +802,7 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
                 }
             }
         });
-        videoEditText = (EditText) evaluateView.findViewById(R.id.class_video_edtext);
+        videoEditText = evaluateView.findViewById(R.id.class_video_edtext);
         videoEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -822,9 +822,9 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
             public void afterTextChanged(Editable s) {
             }
         });
-        videoGridView = (GridView) evaluateView.findViewById(R.id.class_video_question_gridview);
+        videoGridView = evaluateView.findViewById(R.id.class_video_question_gridview);
 
-        submitButton = (Button) evaluateView.findViewById(R.id.class_submit);
+        submitButton = evaluateView.findViewById(R.id.class_submit);
 
         evaluateCloseView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -96,8 +96,8 @@ public class AnswerCardAdapter extends RecyclerView.Adapter {
 
         public SubjectViewHolder(View view) {
             super(view);
-            nameText = (TextView) view.findViewById(R.id.item_datika_subject_type_name);
-            recyclerView = (RecyclerView) view.findViewById(R.id.item_datika_recyclerview);
+            nameText = view.findViewById(R.id.item_datika_subject_type_name);
+            recyclerView = view.findViewById(R.id.item_datika_recyclerview);
             //每行5个题号
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(5, 1));
         }

@@ -83,8 +83,8 @@ public class BottomDialogAdapter extends BaseAdapter {
         RelativeLayout container;
 
         BottomItemHolder(View view) {
-            title = (TextView) view.findViewById(R.id.item_dialog_bottom_tv);
-            container = (RelativeLayout) view.findViewById(R.id.item_dialog_bottom);
+            title = view.findViewById(R.id.item_dialog_bottom_tv);
+            container = view.findViewById(R.id.item_dialog_bottom);
         }
     }
 }

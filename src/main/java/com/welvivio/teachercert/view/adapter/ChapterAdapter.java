@@ -71,7 +71,7 @@ public class ChapterAdapter extends BaseExpandableListAdapter {
         // convertView is ignored. Each call inflates a new row and nested adapter, so a rebound
         // row starts collapsed at its XML height.
         View view = LayoutInflater.from(context).inflate(R.layout.fragement_home_parent_child_item, parent, false);
-        final NestedExpandaleListView nestedExpandaleListView = (NestedExpandaleListView) view.findViewById(R.id.main_list);
+        final NestedExpandaleListView nestedExpandaleListView = view.findViewById(R.id.main_list);
         final ArrayList<ZYHomeItemBean.DataBean.SmallZhangJieListBean> smallZhangJieListBeanArrayList = new ArrayList<>();
         final ZYHomeItemBean.DataBean.SmallZhangJieListBean subChapter = getSubChapter(groupPosition, childPosition);
         // A one-element list, so the nested list's only group is this sub-chapter and its inner
@@ -184,13 +184,13 @@ public class ChapterAdapter extends BaseExpandableListAdapter {
 
 
         public ChapterViewHolder(View convertView) {
-            indicator = (ImageView) convertView.findViewById(R.id.image_seleter);
-            titleText = (TextView) convertView.findViewById(R.id.tv_title);
-            continueText = (TextView) convertView.findViewById(R.id.tv_jixu);
-            progressText = (TextView) convertView.findViewById(R.id.item_zhangjie_progress_textview);
-            progressBar = (ProgressBar) convertView.findViewById(R.id.item_zhangjie_progressbar);
-            bodyLayout = (RelativeLayout) convertView.findViewById(R.id.body);
-            itemLayout = (RelativeLayout) convertView.findViewById(R.id.item_all);
+            indicator = convertView.findViewById(R.id.image_seleter);
+            titleText = convertView.findViewById(R.id.tv_title);
+            continueText = convertView.findViewById(R.id.tv_jixu);
+            progressText = convertView.findViewById(R.id.item_zhangjie_progress_textview);
+            progressBar = convertView.findViewById(R.id.item_zhangjie_progressbar);
+            bodyLayout = convertView.findViewById(R.id.body);
+            itemLayout = convertView.findViewById(R.id.item_all);
         }
 
         public void bind(final ZYHomeItemBean.DataBean chapter, boolean expanded) {

@@ -123,12 +123,12 @@ public class ChapterKnowledgeAdapter extends BaseExpandableListAdapter {
 
 
         public GroupViewHolder( View convertView) {
-            indicator = (ImageView) convertView.findViewById(R.id.image_seleter);
-            titleText = (TextView) convertView.findViewById(R.id.tv_title);
-            continueText = (TextView) convertView.findViewById(R.id.tv_jixu);
-            progressText = (TextView) convertView.findViewById(R.id.item_zhangjie_progress_textview);
-            progressBar = (ProgressBar) convertView.findViewById(R.id.item_zhangjie_progressbar);
-            bodyLayout = (RelativeLayout) convertView.findViewById(R.id.body);
+            indicator = convertView.findViewById(R.id.image_seleter);
+            titleText = convertView.findViewById(R.id.tv_title);
+            continueText = convertView.findViewById(R.id.tv_jixu);
+            progressText = convertView.findViewById(R.id.item_zhangjie_progress_textview);
+            progressBar = convertView.findViewById(R.id.item_zhangjie_progressbar);
+            bodyLayout = convertView.findViewById(R.id.body);
         }
 
         public void bind(final ZYHomeItemBean.DataBean.SmallZhangJieListBean item, boolean expanded, ViewGroup parent) {
@@ -182,12 +182,12 @@ public class ChapterKnowledgeAdapter extends BaseExpandableListAdapter {
         private ProgressBar progressBar;
 
         public KnowledgeViewHolder(View convertView) {
-            indicator = (ImageView) convertView.findViewById(R.id.image_seleter);
-            titleText = (TextView) convertView.findViewById(R.id.tv_title);
-            continueText = (TextView) convertView.findViewById(R.id.tv_jixu);
-            progressText = (TextView) convertView.findViewById(R.id.item_zhangjie_progress_textview);
-            progressBar = (ProgressBar) convertView.findViewById(R.id.item_zhangjie_progressbar);
-            bodyLayout = (RelativeLayout)convertView.findViewById(R.id.body);
+            indicator = convertView.findViewById(R.id.image_seleter);
+            titleText = convertView.findViewById(R.id.tv_title);
+            continueText = convertView.findViewById(R.id.tv_jixu);
+            progressText = convertView.findViewById(R.id.item_zhangjie_progress_textview);
+            progressBar = convertView.findViewById(R.id.item_zhangjie_progressbar);
+            bodyLayout = convertView.findViewById(R.id.body);
         }
 
         /**

@@ -254,7 +254,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
             this.normalView = itemView.findViewById(R.id.item_choice_normal_textview);
             this.contentView = itemView.findViewById(R.id.item_choice_content_textview);
             this.contentImage = itemView.findViewById(R.id.item_choice_content_imageview);
-            this.body = (RelativeLayout) itemView.findViewById(R.id.body);
+            this.body = itemView.findViewById(R.id.body);
             // All holders share one listener; the tag set in bindChoice tells which row was
             // clicked.
             itemView.setOnClickListener(clickListener);

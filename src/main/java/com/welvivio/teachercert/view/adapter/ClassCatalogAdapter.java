@@ -82,11 +82,11 @@ public class ClassCatalogAdapter extends BaseExpandableListAdapter {
                 groupView = LayoutInflater.from(context).inflate(resource, null);
                 groupView.setTag(groupPosition);
             }
-            TextView catalogName = (TextView) groupView.findViewById(R.id.catalog_name);
-            TextView catalogNum = (TextView) groupView.findViewById(R.id.catalog_num);
+            TextView catalogName = groupView.findViewById(R.id.catalog_name);
+            TextView catalogNum = groupView.findViewById(R.id.catalog_num);
             // The field keeps the indicator of whichever group was bound last.
-            indicatorImage =  (ImageView) groupView.findViewById(R.id.catalog_image);
-            RelativeLayout catalogRela =  (RelativeLayout) groupView.findViewById(R.id.catalog_rela);
+            indicatorImage =  groupView.findViewById(R.id.catalog_image);
+            RelativeLayout catalogRela =  groupView.findViewById(R.id.catalog_rela);
             catalogName.setText(catalogList.get(groupPosition).getClassTypeName());
             // The hour count gets the "个课时" suffix, e.g. 12 becomes "12个课时".
             catalogNum.setText(catalogList.get(groupPosition).getClassKeShi() + "个课时");
@@ -107,7 +107,7 @@ public class ClassCatalogAdapter extends BaseExpandableListAdapter {
             childView.setLayoutParams(layoutParams);
             childView.setTag(groupPosition);
         }
-        TextView catalogName = (TextView) childView.findViewById(R.id.catalog_child_name);
+        TextView catalogName = childView.findViewById(R.id.catalog_child_name);
         catalogName.setText(catalogList.get(groupPosition).getLessonList().get(childPosition).getLessonName());
         return childView;
     }

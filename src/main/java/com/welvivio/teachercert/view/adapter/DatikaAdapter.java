@@ -92,8 +92,8 @@ public class DatikaAdapter extends RecyclerView.Adapter {
 
         public DatikaHolder(View itemView) {
             super(itemView);
-            subjectTypeName = (TextView) itemView.findViewById(R.id.item_datika_subject_type_name);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.item_datika_recyclerview);
+            subjectTypeName = itemView.findViewById(R.id.item_datika_subject_type_name);
+            recyclerView = itemView.findViewById(R.id.item_datika_recyclerview);
 
             //启用网格布局
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(5,StaggeredGridLayoutManager.VERTICAL));

@@ -119,8 +119,8 @@ public class QuestionAdapter2 extends RecyclerView.Adapter {
 
         public QuestionHolder(View convertView) {
             super(convertView);
-            contentText = (TextView) convertView.findViewById(R.id.item_tigan_textview);
-            contentImage = (ImageView) convertView.findViewById(R.id.item_tigan_imageview);
+            contentText = convertView.findViewById(R.id.item_tigan_textview);
+            contentImage = convertView.findViewById(R.id.item_tigan_imageview);
             contentLayout = convertView.findViewById(R.id.item_tigan_layout);
         }
     }

@@ -73,7 +73,7 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter {
 
         public TextHolder(View view) {
             super(view);
-            text = (TextView) view.findViewById(R.id.item_dati_answer_textview);
+            text = view.findViewById(R.id.item_dati_answer_textview);
         }
     }
 
@@ -82,7 +82,7 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter {
 
         public ImageHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.item_dati_answer_imageview);
+            image = view.findViewById(R.id.item_dati_answer_imageview);
         }
     }
 }

@@ -85,7 +85,7 @@ public class QuestionExplainAdapter extends RecyclerView.Adapter {
 
         public TextAnswerHolder(View view) {
             super(view);
-            text = (TextView) view.findViewById(R.id.item_dati_answer_textview);
+            text = view.findViewById(R.id.item_dati_answer_textview);
         }
     }
 
@@ -94,7 +94,7 @@ public class QuestionExplainAdapter extends RecyclerView.Adapter {
 
         public ImageAnswerHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.item_dati_answer_imageview);
+            image = view.findViewById(R.id.item_dati_answer_imageview);
         }
     }
 }

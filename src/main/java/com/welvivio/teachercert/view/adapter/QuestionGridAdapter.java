@@ -121,7 +121,7 @@ public class QuestionGridAdapter extends RecyclerView.Adapter {
 
         public QuestionHolder(View itemView) {
             super(itemView);
-            numberText = (TextView) itemView.findViewById(R.id.item_datika_subject_subjectid);
+            numberText = itemView.findViewById(R.id.item_datika_subject_subjectid);
         }
     }
 

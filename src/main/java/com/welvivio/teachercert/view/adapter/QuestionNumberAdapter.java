@@ -96,7 +96,7 @@ public class QuestionNumberAdapter extends RecyclerView.Adapter{
 
         public NumberViewHolder(View itemView) {
             super(itemView);
-            numberText = (TextView) itemView.findViewById(R.id.item_datika_subject_subjectid);
+            numberText = itemView.findViewById(R.id.item_datika_subject_subjectid);
         }
     }
 }

@@ -27,7 +27,7 @@ public class LoadingDialog extends Dialog {
         // The spinner starts here because an AnimationDrawable cannot run before the window is
         // attached. This runs on every focus change, and the background of spinnerImageView must
         // be an AnimationDrawable.
-        ImageView imageView = (ImageView) findViewById(R.id.spinnerImageView);
+        ImageView imageView = findViewById(R.id.spinnerImageView);
         AnimationDrawable spinner = (AnimationDrawable) imageView.getBackground();
         spinner.start();
     }
@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog {
         // clear one.
         if (message != null && message.length() > 0) {
             findViewById(R.id.message).setVisibility(View.VISIBLE);
-            TextView txt = (TextView)findViewById(R.id.message);
+            TextView txt = findViewById(R.id.message);
             txt.setText(message);
             txt.invalidate();
         }
@@ -53,7 +53,7 @@ public class LoadingDialog extends Dialog {
         if (message == null || message.length() == 0) {
             findViewById(R.id.message).setVisibility(View.GONE);
         } else {
-            TextView txt = (TextView)findViewById(R.id.message);
+            TextView txt = findViewById(R.id.message);
             txt.setText(message);
         }
         setCancelable(cancelable);

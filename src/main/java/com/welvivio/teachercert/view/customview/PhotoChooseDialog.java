@@ -68,9 +68,9 @@ public class PhotoChooseDialog extends Dialog implements View.OnClickListener {
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(lp);
-        photoButton = (TextView) findViewById(R.id.tv_d_qa_a_photo);
-        cameraButton = (TextView) findViewById(R.id.tv_d_qa_a_camera);
-        cancelButton = (TextView) findViewById(R.id.tv_d_qa_a_cancel);
+        photoButton = findViewById(R.id.tv_d_qa_a_photo);
+        cameraButton = findViewById(R.id.tv_d_qa_a_camera);
+        cancelButton = findViewById(R.id.tv_d_qa_a_cancel);
         photoButton.setOnClickListener(this);
         cameraButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);

@@ -59,9 +59,9 @@ public class RatingDialog extends Dialog implements View.OnClickListener, ZYRati
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         getWindow().setAttributes(lp);
-        ratingBar = (ZYRatingBar) findViewById(R.id.ratingbar_dialog_eval);
-        cancelButton = (TextView) findViewById(R.id.tv_dialog_eval_cancel);
-        sureButton = (TextView) findViewById(R.id.tv_dialog_eval_sure);
+        ratingBar = findViewById(R.id.ratingbar_dialog_eval);
+        cancelButton = findViewById(R.id.tv_dialog_eval_cancel);
+        sureButton = findViewById(R.id.tv_dialog_eval_sure);
 
         cancelButton.setOnClickListener(this);
         sureButton.setOnClickListener(this);

@@ -23,8 +23,8 @@ public class StopTimeDialogs {
         c.setConvertListener(new ViewConvertListener() {
             @Override
             protected void convertView(com.shehuan.nicedialog.ViewHolder holder, final com.shehuan.nicedialog.BaseNiceDialog dialog) {
-              final TimeView timeView = (TimeView) holder.getConvertView().findViewById(R.id.stop_time_textview);
-                TextView textView = (TextView) holder.getConvertView().findViewById(R.id.stop_time_content);
+              final TimeView timeView = holder.getConvertView().findViewById(R.id.stop_time_textview);
+                TextView textView = holder.getConvertView().findViewById(R.id.stop_time_content);
               // The stored count chooses the motto and is then increased by one, so the next time
               // the dialog appears it uses the next count, e.g. 5 then 6.
               Integer content = UserSettings.getDatiTimeRemind();
@@ -32,7 +32,7 @@ public class StopTimeDialogs {
                 textView.setText(motto);
                 //记录显示次数
                 UserSettings.setDatiTimeRemind(content+1);
-                RelativeLayout relativeLayout = (RelativeLayout) holder.getConvertView().findViewById(R.id.stop_time_rela);
+                RelativeLayout relativeLayout = holder.getConvertView().findViewById(R.id.stop_time_rela);
                 timeView.setTime(time);
                 // A tap anywhere on stop_time_rela closes the dialog and calls resume() on the
                 // TimeView.

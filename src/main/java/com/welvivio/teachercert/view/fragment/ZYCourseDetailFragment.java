@@ -543,7 +543,7 @@ public class ZYCourseDetailFragment extends Fragment implements CollectContract.
 
         @Override
         protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, ZYClassTypeBean.ResultDataBean.LessonListBean lesson, int position) {
-            TextView nameText = (TextView) holder.getView(R.id.course_detail_name);
+            TextView nameText = holder.getView(R.id.course_detail_name);
             nameText.setText(lesson.getLessonName());
             // Binding the selected row also sets selectedIndex and notifies the listener, so each
             // rebind of that row calls onLessonListChanged again.

@@ -223,11 +223,11 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
         final Dialog dialog = new Dialog(activity, R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_home_item_layout, null);
-        ImageView quxiao = (ImageView) inflate.findViewById(R.id.dialog_home_quxiao);
-        LinearLayout study = (LinearLayout) inflate.findViewById(R.id.dialog_home_study);
-        LinearLayout cuoti = (LinearLayout) inflate.findViewById(R.id.dialog_home_cuoti);
-        LinearLayout soucang = (LinearLayout) inflate.findViewById(R.id.dialog_home_soucang);
-        LinearLayout jilu = (LinearLayout) inflate.findViewById(R.id.dialog_home_jilu);
+        ImageView quxiao = inflate.findViewById(R.id.dialog_home_quxiao);
+        LinearLayout study = inflate.findViewById(R.id.dialog_home_study);
+        LinearLayout cuoti = inflate.findViewById(R.id.dialog_home_cuoti);
+        LinearLayout soucang = inflate.findViewById(R.id.dialog_home_soucang);
+        LinearLayout jilu = inflate.findViewById(R.id.dialog_home_jilu);
         //初始化控件
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -429,7 +429,7 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
                         .setConvertListener(new ViewConvertListener() {
                             @Override
                             protected void convertView(NiceViewHolder holder, final BaseNiceDialog dialog) {
-                                TextView agreement = (TextView) holder.getView(R.id.tvAgreement);
+                                TextView agreement = holder.getView(R.id.tvAgreement);
 
                                 SpannableStringBuilder style = new SpannableStringBuilder(agreement.getText().toString());
                                 // Characters at index 17 through 22 of the layout text become

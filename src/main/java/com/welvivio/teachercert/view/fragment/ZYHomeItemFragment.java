@@ -218,7 +218,7 @@ public class ZYHomeItemFragment extends BaseFragment implements OnBannerListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, inflate);
-        bannerNumText = (TextView) inflate.findViewById(R.id.tv_banner_num);
+        bannerNumText = inflate.findViewById(R.id.tv_banner_num);
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         zhangJieFilter = new IntentFilter("com.zhangjie.content");
         if (zhangJieReceiver != null) {

@@ -109,7 +109,7 @@ public class QuestionAnswerItem implements MultiItemEntity, OnItemChildClickList
                 holder.findTextView(R.id.tv_qa_a_n).setCompoundDrawablesWithIntrinsicBounds(no, null, null, null);
             }
             // Looked up on every bind because the holder may differ between binds.
-            recyclerView = (RecyclerView) holder.findView(R.id.recy_qa_robot_a);
+            recyclerView = holder.findView(R.id.recy_qa_robot_a);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             adapter.setData(matchList);

@@ -59,7 +59,7 @@ public class RobotQuestionList implements MultiItemEntity {
         if (adapter == null) {
             adapter = new QaTeacherQuestionAdapter(context, questions);
         }
-        recyclerView = (RecyclerView) holder.findView(R.id.recy_qa_robot_q);
+        recyclerView = holder.findView(R.id.recy_qa_robot_q);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter.setData(questions);

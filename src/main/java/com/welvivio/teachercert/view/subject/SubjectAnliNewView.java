@@ -116,39 +116,39 @@ public class SubjectAnliNewView extends BaseSubjectView implements SubjectPageLi
         LayoutInflater.from(this.activity).inflate(
                 R.layout.item_dati_anli_new_layout, this);
 
-        pager = (ViewPager) findViewById(R.id.anli_layout_viewpager);
+        pager = findViewById(R.id.anli_layout_viewpager);
         pager.addOnPageChangeListener(pageChangeListener);
 
         topLayout = findViewById(R.id.subject_top_layout);
         scrollView = findViewById(R.id.top_tigan_scrollview);
-        tiganList = (RecyclerView) findViewById(R.id.dati_item_tigan_recyclerview);
+        tiganList = findViewById(R.id.dati_item_tigan_recyclerview);
         tiganList.setLayoutManager(new LinearLayoutManager(this.activity));
         // Nested scrolling is off for the lists so they don't dispatch nested scroll events to
         // their scrolling parents.
         tiganList.setNestedScrollingEnabled(false);
         moveLayout = findViewById(R.id.subject_move_layout);
 
-        answerScroll = (NestedScrollView) findViewById(R.id.subject_answer_ScrollView);
-        answerInput = (EditText) findViewById(R.id.subject_answer_content_view);
-        answerButton = (TextView) findViewById(R.id.sbject_answer_btn);
-        analysisLayout = (RelativeLayout) findViewById(R.id.sbject_item_jiexie_layout);
-        answerList = (RecyclerView) findViewById(R.id.sbject_item_answer_recyclerview);
+        answerScroll = findViewById(R.id.subject_answer_ScrollView);
+        answerInput = findViewById(R.id.subject_answer_content_view);
+        answerButton = findViewById(R.id.sbject_answer_btn);
+        analysisLayout = findViewById(R.id.sbject_item_jiexie_layout);
+        answerList = findViewById(R.id.sbject_item_answer_recyclerview);
         answerList.setLayoutManager(new LinearLayoutManager(this.activity));
         answerList.setNestedScrollingEnabled(false);
-        referenceLayout = (RelativeLayout) findViewById(R.id.sbject_item_cankao_relative);
-        referenceList = (RecyclerView) findViewById(R.id.sbject_item_cankao_recyclerview);
+        referenceLayout = findViewById(R.id.sbject_item_cankao_relative);
+        referenceList = findViewById(R.id.sbject_item_cankao_recyclerview);
         referenceList.setLayoutManager(new LinearLayoutManager(this.activity));
         referenceList.setNestedScrollingEnabled(false);
 
-        difficultyStarOne = ((ImageView) findViewById(R.id.anli_paper_nandu_one));
-        difficultyStarTwo = ((ImageView) findViewById(R.id.anli_paper_nandu_two));
-        difficultyStarThree = ((ImageView) findViewById(R.id.anli_paper_nandu_three));
-        difficultyStarFour = ((ImageView) findViewById(R.id.anli_paper_nandu_four));
-        difficultyStarFive = ((ImageView) findViewById(R.id.anli_paper_nandu_five));
+        difficultyStarOne = findViewById(R.id.anli_paper_nandu_one);
+        difficultyStarTwo = findViewById(R.id.anli_paper_nandu_two);
+        difficultyStarThree = findViewById(R.id.anli_paper_nandu_three);
+        difficultyStarFour = findViewById(R.id.anli_paper_nandu_four);
+        difficultyStarFive = findViewById(R.id.anli_paper_nandu_five);
         //纠错
-        errorParsingView = (TextView) findViewById(R.id.dati_item_Error_parsing);
-        allParsingView = ((TextView) findViewById(R.id.anli_item_All_parsing));
-        parsingLayout = ((LinearLayout) findViewById(R.id.anli_jiexi_Linearlayout));
+        errorParsingView = findViewById(R.id.dati_item_Error_parsing);
+        allParsingView = findViewById(R.id.anli_item_All_parsing);
+        parsingLayout = findViewById(R.id.anli_jiexi_Linearlayout);
 
         // The button color only signals whether input is empty. The click handler checks emptiness
         // again itself.

@@ -89,12 +89,12 @@ public class SubjectAnliView extends BaseSubjectView implements SubjectPageListe
         LayoutInflater.from(this.activity).inflate(
                 R.layout.item_dati_anli_layout, this);
 
-        pager = (ViewPager) findViewById(R.id.anli_layout_viewpager);
+        pager = findViewById(R.id.anli_layout_viewpager);
         pager.addOnPageChangeListener(pageChangeListener);
 
         topLayout = findViewById(R.id.subject_top_layout);
         scrollView = findViewById(R.id.top_tigan_scrollview);
-        tiganList = (RecyclerView) findViewById(R.id.dati_item_tigan_recyclerview);
+        tiganList = findViewById(R.id.dati_item_tigan_recyclerview);
         tiganList.setLayoutManager(new LinearLayoutManager(this.activity));
         tiganList.setNestedScrollingEnabled(false);
 

@@ -133,44 +133,44 @@ public class SubjectChoiceView extends BaseSubjectView implements SubjectContrac
     private void initView(Activity context) {
         activity = context;
         LayoutInflater.from(context).inflate(R.layout.item_dati_layout, this);
-        correctionText = (TextView) findViewById(R.id.tv_jiucuo);
-        scrollView = (NestedScrollView) this.findViewById(R.id.scrollView);
-        questionRecycler = (RecyclerView) this.findViewById(R.id.dati_item_tigan_recyclerview);
-        choiceRecycler = (RecyclerView) this.findViewById(R.id.dati_item_choice_recyclerview);
+        correctionText = findViewById(R.id.tv_jiucuo);
+        scrollView = this.findViewById(R.id.scrollView);
+        questionRecycler = this.findViewById(R.id.dati_item_tigan_recyclerview);
+        choiceRecycler = this.findViewById(R.id.dati_item_choice_recyclerview);
         // The presenter is given this view. Results come back through showSubmitResult and
         // onErrorCorrectionResult.
         presenter = new AnswerPresenter(this);
-        submitButton = (TextView) this.findViewById(R.id.dati_item_choice_submit_single);
+        submitButton = this.findViewById(R.id.dati_item_choice_submit_single);
         submitButton.setText("提交答案");
         // The submit button starts disabled. The recorder and updateButtons enable it once an
         // answer exists.
         submitButton.setEnabled(false);
         submitButton.setBackground(context.getResources().getDrawable(R.drawable.shape_mokao_star));
-        periodText = (TextView) findViewById(R.id.dati_item_Period);
+        periodText = findViewById(R.id.dati_item_Period);
         viewAnswerLayout = findViewById(R.id.dati_item_view_answer_layout);
         viewAnswerButton = findViewById(R.id.dati_item_view_answer_view);
-        examinationLayout = (LinearLayout) findViewById(R.id.dati_item_examination_ll);
+        examinationLayout = findViewById(R.id.dati_item_examination_ll);
         answerLayout = findViewById(R.id.dati_item_anwer_layout);
-        userAnswerTimeText = (TextView) findViewById(R.id.dati_item_user_anwer_time);
+        userAnswerTimeText = findViewById(R.id.dati_item_user_anwer_time);
         rightAnswerLayout = findViewById(R.id.dati_item_right_anwer_layout);
-        rightAnswerText = (TextView) findViewById(R.id.dati_item_right_anwer_textview);
-        userAnswerText = (TextView) findViewById(R.id.dati_item_user_anwer_textview);
+        rightAnswerText = findViewById(R.id.dati_item_right_anwer_textview);
+        userAnswerText = findViewById(R.id.dati_item_user_anwer_textview);
         referenceLayout = findViewById(R.id.dati_item_cankao_layout);
-        referenceRecycler = (RecyclerView) findViewById(R.id.dati_item_cankao_recyclerview);
+        referenceRecycler = findViewById(R.id.dati_item_cankao_recyclerview);
         explanationLayout = findViewById(R.id.dati_item_jiexie_layout);
-        explanationRecycler = (RecyclerView) findViewById(R.id.dati_item_answer_recyclerview);
+        explanationRecycler = findViewById(R.id.dati_item_answer_recyclerview);
         container = (ViewGroup) findViewById(R.id.dati_item_jiexie_video_layout);
-        imageView = (ImageView) findViewById(R.id.dati_item_jiexie_video_imageview);
-        difficultyStarOne = (ImageView) findViewById(R.id.paper_nandu_one);
-        difficultyStarTwo = (ImageView) findViewById(R.id.paper_nandu_two);
-        difficultyStarThree = (ImageView) findViewById(R.id.paper_nandu_three);
-        difficultyStarFour = (ImageView) findViewById(R.id.paper_nandu_four);
-        difficultyStarFive = (ImageView) findViewById(R.id.paper_nandu_five);
-        errorParsingText = (TextView) findViewById(R.id.dati_item_Error_parsing);
-        allParsingText = (TextView) findViewById(R.id.dati_item_All_parsing);
-        doItOverText = (TextView) findViewById(R.id.dati_item_do_it_over);
-        examinationFlow = (FlowLayout) findViewById(R.id.dati_Examination);
-        knowledgePointText = (TextView) findViewById(R.id.dati_kaodian);
+        imageView = findViewById(R.id.dati_item_jiexie_video_imageview);
+        difficultyStarOne = findViewById(R.id.paper_nandu_one);
+        difficultyStarTwo = findViewById(R.id.paper_nandu_two);
+        difficultyStarThree = findViewById(R.id.paper_nandu_three);
+        difficultyStarFour = findViewById(R.id.paper_nandu_four);
+        difficultyStarFive = findViewById(R.id.paper_nandu_five);
+        errorParsingText = findViewById(R.id.dati_item_Error_parsing);
+        allParsingText = findViewById(R.id.dati_item_All_parsing);
+        doItOverText = findViewById(R.id.dati_item_do_it_over);
+        examinationFlow = findViewById(R.id.dati_Examination);
+        knowledgePointText = findViewById(R.id.dati_kaodian);
 
         questionRecycler.setLayoutManager(new LinearLayoutManager(activity));
         questionRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -585,13 +585,13 @@ public class SubjectChoiceView extends BaseSubjectView implements SubjectContrac
         final Dialog dialog = new Dialog(activity, R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_shitijiucuo_layout, null);
-        CheckBox checkBox1 = (CheckBox) inflate.findViewById(R.id.check1);
-        CheckBox checkBox2 = (CheckBox) inflate.findViewById(R.id.check2);
-        CheckBox checkBox3 = (CheckBox) inflate.findViewById(R.id.check3);
-        CheckBox checkBox4 = (CheckBox) inflate.findViewById(R.id.check4);
+        CheckBox checkBox1 = inflate.findViewById(R.id.check1);
+        CheckBox checkBox2 = inflate.findViewById(R.id.check2);
+        CheckBox checkBox3 = inflate.findViewById(R.id.check3);
+        CheckBox checkBox4 = inflate.findViewById(R.id.check4);
         //初始化控件
-        Button button = (Button) inflate.findViewById(R.id.dialog_ganxingqu_but);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.dialog_ganxingqu_quxiao);
+        Button button = inflate.findViewById(R.id.dialog_ganxingqu_but);
+        ImageView imageView = inflate.findViewById(R.id.dialog_ganxingqu_quxiao);
 
         //取消弹窗
         imageView.setOnClickListener(new OnClickListener() {

@@ -71,7 +71,7 @@ public class ToastUtils2 {
         // The layout must contain tv_toast. This toast is shown centred rather than in the default
         // position.
         View view = View.inflate(context, R.layout.toast_layout, null);
-        TextView textView = (TextView) view.findViewById(R.id.tv_toast);
+        TextView textView = view.findViewById(R.id.tv_toast);
         textView.setText(context.getResources().getString(msg));
         toast.setView(view);
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -92,7 +92,7 @@ public class ToastUtils2 {
         toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
         View view = View.inflate(context, R.layout.toast_layout, null);
-        TextView textView = (TextView) view.findViewById(R.id.tv_toast);
+        TextView textView = view.findViewById(R.id.tv_toast);
         textView.setText(msg);
         toast.setView(view);
         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -363,7 +363,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     public ImageView findImageView(@IdRes int id) {
         // Throws ClassCastException if the view with this id is not an ImageView; a null view
         // passes through.
-        return (ImageView) findView(id);
+        return findView(id);
     }
 
     /**
@@ -374,6 +374,6 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      */
     @CheckResult()
     public TextView findTextView(@IdRes int id) {
-        return (TextView) findView(id);
+        return findView(id);
     }
 }

@@ -154,9 +154,9 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
 
     private void bindViews() {
         // 获取控件
-        viewPager = (ViewPager) findViewById(R.id.vp_contains);
-        input = (EditText) findViewById(R.id.et_sendmessage);
-        imageContainer = (LinearLayout) findViewById(R.id.iv_image);
+        viewPager = findViewById(R.id.vp_contains);
+        input = findViewById(R.id.et_sendmessage);
+        imageContainer = findViewById(R.id.iv_image);
 
         //绑定事件
         input.setOnClickListener(this);

@@ -667,7 +667,7 @@ public class VideoPlayView extends RelativeLayout {
         rootView = View.inflate(context, R.layout.view_video_item, this);
 
         //播放视频
-        videoView = (IjkVideoView) rootView.findViewById(R.id.main_video);
+        videoView = rootView.findViewById(R.id.main_video);
         videoView.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(IMediaPlayer iMediaPlayer) {
@@ -762,7 +762,7 @@ public class VideoPlayView extends RelativeLayout {
         });
 
         //适配器
-        recyclerView = (ZYMyRecyclerView) rootView.findViewById(R.id.video_center_gridview);
+        recyclerView = rootView.findViewById(R.id.video_center_gridview);
         layoutManager = new GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new VideoTypeAdapter(activity);
@@ -770,37 +770,37 @@ public class VideoPlayView extends RelativeLayout {
         recyclerView.setAdapter(adapter);
 
         //投屏展示
-        lelinkImg = (ImageView) rootView.findViewById(R.id.video_lelink_img);
-        lelinkLayout = (LinearLayout) rootView.findViewById(R.id.video_lelink_layout);
-        settingLayout = (RelativeLayout) rootView.findViewById(R.id.video_setting_layout);
+        lelinkImg = rootView.findViewById(R.id.video_lelink_img);
+        lelinkLayout = rootView.findViewById(R.id.video_lelink_layout);
+        settingLayout = rootView.findViewById(R.id.video_setting_layout);
         //顶部控制面板
-        topBox = (RelativeLayout) rootView.findViewById(R.id.app_video_top_box);
+        topBox = rootView.findViewById(R.id.app_video_top_box);
 
         //底部控制面板
-        bottomBox = (RelativeLayout) rootView.findViewById(R.id.app_video_bottom_box);
+        bottomBox = rootView.findViewById(R.id.app_video_bottom_box);
 
         //音频展示
-        audioLayout = (RelativeLayout) rootView.findViewById(R.id.video_yinpin_layout);
+        audioLayout = rootView.findViewById(R.id.video_yinpin_layout);
 
         //控制面板隐藏展示
-        closeControlLayout = (RelativeLayout) rootView.findViewById(R.id.close_control_layout);
-        uncloseControlView = (ImageView) rootView.findViewById(R.id.unclose_control_view);
-        closeControlView = (ImageView) rootView.findViewById(R.id.close_control_view);
+        closeControlLayout = rootView.findViewById(R.id.close_control_layout);
+        uncloseControlView = rootView.findViewById(R.id.unclose_control_view);
+        closeControlView = rootView.findViewById(R.id.close_control_view);
 
         //播放进度
-        seekBar = (SeekBar) rootView.findViewById(R.id.app_video_seekBar);
+        seekBar = rootView.findViewById(R.id.app_video_seekBar);
         seekBar.setMax(1000);
         seekBar.setOnSeekBarChangeListener(seekListener);
 
         //清晰度切换
-        playTypeText = (TextView) rootView.findViewById(R.id.app_video_play_type);
+        playTypeText = rootView.findViewById(R.id.app_video_play_type);
 
         //视频倍数更改
-        speedText = (TextView) rootView.findViewById(R.id.app_video_beishu_type);
+        speedText = rootView.findViewById(R.id.app_video_beishu_type);
         speedText.setOnClickListener(onClickListener);
 
         //视频提示
-        tipView = (ImageView) rootView.findViewById(R.id.video_tishi_view);
+        tipView = rootView.findViewById(R.id.video_tishi_view);
         if (UserSettings.getVideoTiShi()) {
             tipView.setVisibility(View.VISIBLE);
         }
