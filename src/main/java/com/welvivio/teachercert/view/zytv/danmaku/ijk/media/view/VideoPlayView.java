@@ -515,7 +515,7 @@ public class VideoPlayView extends RelativeLayout {
             // give 150000, shown as 02:30.
             int newPosition = (int) (duration * progress * 1.0 / 1000);
             viewHelper.id(R.id.view_jky_player_tip_control).gone();
-            String time = generateTime((long) newPosition);
+            String time = generateTime(newPosition);
             if (instantSeeking) {
                 videoView.seekTo(newPosition);
             }
@@ -1123,7 +1123,7 @@ public class VideoPlayView extends RelativeLayout {
     public void setEpisodes(ArrayList<String> lives, int position) {
         if (lives != null) {
             this.episodes = lives;
-            setTitle((CharSequence) lives.get(position));
+            setTitle(lives.get(position));
             episodeIndex = position;
         }
     }
@@ -1131,7 +1131,7 @@ public class VideoPlayView extends RelativeLayout {
     public void setXuanJiSelectIndex(int position) {
         this.episodeIndex = position;
         if (episodes != null) {
-            setTitle((CharSequence) episodes.get(position));
+            setTitle(episodes.get(position));
         }
     }
 
