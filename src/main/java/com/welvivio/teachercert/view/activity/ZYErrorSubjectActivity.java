@@ -35,8 +35,7 @@ public class ZYErrorSubjectActivity extends BaseActivity {
     private String[] getTabTitles() {
         // The order must match the fragments added in initViews, because tab i shows the fragment
         // at index i.
-        String[] mTitles = new String[]{"考点练习", "历年真题", "模考大赛"};
-        return mTitles;
+        return new String[]{"考点练习", "历年真题", "模考大赛"};
     }
 
     @Override

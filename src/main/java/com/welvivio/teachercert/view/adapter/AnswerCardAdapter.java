@@ -44,8 +44,7 @@ public class AnswerCardAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SubjectViewHolder holder = createHolder(parent, viewType);
-        return holder;
+        return createHolder(parent, viewType);
     }
 
     @Override
@@ -57,8 +56,7 @@ public class AnswerCardAdapter extends RecyclerView.Adapter {
         // Inflating with a null root drops the layout_* attributes on the item's root, so the
         // RecyclerView applies its default layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_datika, null);
-        SubjectViewHolder holder = new SubjectViewHolder(view);
-        return holder;
+        return new SubjectViewHolder(view);
     }
 
     /**

@@ -34,8 +34,7 @@ public class ClassLessonAdapter extends RecyclerView.Adapter<ZYClassTypeHolder> 
     @Override
     public ZYClassTypeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_class_type_item, null);
-        ZYClassTypeHolder holder = new ZYClassTypeHolder(view);
-        return holder;
+        return new ZYClassTypeHolder(view);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public QuestionHolder createHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_dati_tigan_layout, null);
-        QuestionHolder questionHolder = new QuestionHolder(view);
-        return questionHolder;
+        return new QuestionHolder(view);
     }
 
     public void bindHolder(QuestionHolder holder, int position) {

@@ -108,8 +108,7 @@ public class QuestionAdapter2 extends RecyclerView.Adapter {
     public int getItemCount() {
         // The constructor guarantees at least one item, so the null check only matters if contents
         // is cleared later.
-        int size = contents == null ? 0 : contents.size();
-        return size;
+        return contents == null ? 0 : contents.size();
     }
 
     public class QuestionHolder extends RecyclerView.ViewHolder {

@@ -37,8 +37,7 @@ public class QuestionNumberAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NumberViewHolder holder = createHolder(parent, viewType);
-        return holder;
+        return createHolder(parent, viewType);
     }
 
     @Override
@@ -48,8 +47,7 @@ public class QuestionNumberAdapter extends RecyclerView.Adapter{
 
     public NumberViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_datika_subject_layout, null);
-        NumberViewHolder holder = new NumberViewHolder(view);
-        return holder;
+        return new NumberViewHolder(view);
     }
 
     public void bindHolder(NumberViewHolder holder, int position) {

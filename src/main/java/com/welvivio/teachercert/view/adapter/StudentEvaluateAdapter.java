@@ -31,8 +31,7 @@ public class StudentEvaluateAdapter extends RecyclerView.Adapter<ZYStudentEvalua
     @NonNull
     @Override
     public ZYStudentEvaluateHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ZYStudentEvaluateHolder holder = new ZYStudentEvaluateHolder(LayoutInflater.from(context).inflate(R.layout.adapter_student_evaluate_item_layout, null));
-        return holder;
+        return new ZYStudentEvaluateHolder(LayoutInflater.from(context).inflate(R.layout.adapter_student_evaluate_item_layout, null));
     }
 
     @Override

@@ -39,8 +39,7 @@ public class StudyListAdapter extends RecyclerView.Adapter<ZYStudyHolder> {
     @NonNull
     @Override
     public ZYStudyHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ZYStudyHolder holder = new ZYStudyHolder(LayoutInflater.from(context).inflate(R.layout.adapter_study_item, null));
-        return holder;
+        return new ZYStudyHolder(LayoutInflater.from(context).inflate(R.layout.adapter_study_item, null));
     }
 
     /**

@@ -39,8 +39,7 @@ public class SwitchDirectoryAdapter extends RecyclerView.Adapter<ZYSwitchDirecto
     @NonNull
     @Override
     public ZYSwitchDirectoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ZYSwitchDirectoryHolder holder=new ZYSwitchDirectoryHolder(LayoutInflater.from(context).inflate(R.layout.adapter_swith_directory_item,null));
-        return holder;
+        return new ZYSwitchDirectoryHolder(LayoutInflater.from(context).inflate(R.layout.adapter_swith_directory_item,null));
     }
 
     @Override

@@ -418,8 +418,7 @@ public class UserSettings {
     }
     public static int getSex() {
         // Falls back to 0 when no value has been stored.
-        int value = PreferenceUtils.getIntOrDefault("Sex_value", 0);
-        return value;
+        return PreferenceUtils.getIntOrDefault("Sex_value", 0);
     }
 
     //记录姓名
@@ -438,8 +437,7 @@ public class UserSettings {
         PreferenceUtils.putLong("qa_edit_time", currentTimeMillis);
     }
     public static long getQaEditTime() {
-        long l = PreferenceUtils.getLong("qa_edit_time");
-        return l;
+        return PreferenceUtils.getLong("qa_edit_time");
     }
 
     public static void setQaEditValue(String textValue) {
@@ -536,8 +534,7 @@ public class UserSettings {
         PreferenceUtils.putInt("provinceposition", position);
     }
     public static Integer getProvincePosition() {
-        Integer provincePosition = PreferenceUtils.getInt("provinceposition");
-        return provincePosition;
+        return PreferenceUtils.getInt("provinceposition");
     }
 
     //记录城市的位置
@@ -547,8 +544,7 @@ public class UserSettings {
         PreferenceUtils.putInt("citypositon", position);
     }
     public static Integer getCityPosition() {
-        Integer cityPosition = PreferenceUtils.getInt("citypositon");
-        return cityPosition;
+        return PreferenceUtils.getInt("citypositon");
     }
 
     //记录wifi通知

@@ -1525,7 +1525,6 @@ public class CommonUtils {
 		Resources resources = context.getResources();
 		// getIdentifier returns 0 when the platform has no such dimen, and getDimensionPixelSize
 		// then throws Resources.NotFoundException.
-		int height = resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"));
-		return height;
+		return resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"));
 	}
 }

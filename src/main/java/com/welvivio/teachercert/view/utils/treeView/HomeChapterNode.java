@@ -25,8 +25,7 @@ public class HomeChapterNode extends ExpandableTreeNode<ZYHomeItemBean.DataBean.
     //创建子节点的数据
     @Override
     public List<TreeNode> createChildren(ZYHomeItemBean.DataBean.SmallZhangJieListBean smallZhangJieListBean) {
-        List<TreeNode> children = TreeBuilder.build(smallZhangJieListBean.getKaodianList(), HomeChapterNode.this);
-        return children;
+        return TreeBuilder.build(smallZhangJieListBean.getKaodianList(), HomeChapterNode.this);
     }
 
 

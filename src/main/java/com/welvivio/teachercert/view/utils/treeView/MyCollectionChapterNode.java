@@ -30,8 +30,7 @@ public class MyCollectionChapterNode extends ExpandableTreeNode<ZYMyCollectionBe
     @Override
     public List<TreeNode> createChildren(ZYMyCollectionBean.DataBean.SmallZhangJieListBean smallZhangJieListBean) {
         // The kaodian list is built into child nodes with this chapter node as their parent.
-        List<TreeNode> children = TreeBuilder.build(smallZhangJieListBean.getKaodianList(), MyCollectionChapterNode.this);
-        return children;
+        return TreeBuilder.build(smallZhangJieListBean.getKaodianList(), MyCollectionChapterNode.this);
     }
 
 

@@ -30,8 +30,7 @@ public class MyErrorChapterNode extends ExpandableTreeNode<ZYMyErrorBean.DataBea
     @Override
     public List<TreeNode> createChildren(ZYMyErrorBean.DataBean.SmallZhangJieListBean smallZhangJieListBean) {
         // The kaodian list is built into child nodes with this chapter node as their parent.
-        List<TreeNode> children = TreeBuilder.build(smallZhangJieListBean.getKaodianList(), MyErrorChapterNode.this);
-        return children;
+        return TreeBuilder.build(smallZhangJieListBean.getKaodianList(), MyErrorChapterNode.this);
     }
 
 
