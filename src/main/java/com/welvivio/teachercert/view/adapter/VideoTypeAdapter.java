@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.welvivio.teachercert.R;
+import com.welvivio.teachercert.view.zytv.danmaku.ijk.media.view.VideoPlayView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,32 +114,32 @@ public class VideoTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // also count as zero rows.
         int result = 0;
         switch (type) {
-            case 6:
+            case VideoPlayView.TYPE_QUALITY:
                 result = typeTexts.length;
                 break;
-            case 7:
+            case VideoPlayView.TYPE_SPEED:
                 result = speedTexts.length;
                 break;
-            case 8:
+            case VideoPlayView.TYPE_SETTING:
                 result = settingTexts.length;
                 break;
-            case 9:
+            case VideoPlayView.TYPE_CLOSE_TIME:
                 result = closeTexts.length;
                 break;
-            case 10:
+            case VideoPlayView.TYPE_SHARE:
                 result = shareTexts.length;
                 break;
-            case 11:
+            case VideoPlayView.TYPE_EPISODE:
                 if (names != null) {
                     result = names.size();
                 }
                 break;
-            case 12:
+            case VideoPlayView.TYPE_CAST_DEVICE:
                 if (devices != null) {
                     result = devices.size();
                 }
                 break;
-            case 13:
+            case VideoPlayView.TYPE_CAST:
                 result = shareTexts.length;
                 break;
         }
@@ -253,15 +254,15 @@ public class VideoTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void bindItem(int position, RecyclerView.ViewHolder holder) {
             boundHolder = holder;
             switch (type) {
-                case 6:
+                case VideoPlayView.TYPE_QUALITY:
                     // Only mode 6 has a background shape and a fixed width, button_width_middle.
                     // In the other modes a selected row only changes text colour.
                     applyStyle(textView, getDrawable2(R.drawable.play_type_shape), getDimen(R.dimen.text_size_huge), getColor2(R.color.label_select_end), null, typeTexts[position], getDimen(R.dimen.button_width_middle), position == selectedIndex, false);
                     break;
-                case 7:
+                case VideoPlayView.TYPE_SPEED:
                     applyStyle(textView, null, getDimen(R.dimen.text_size_huge), getColor2(R.color.label_select_end), null, speedTexts[position], 0, position == selectedIndex, true);
                     break;
-                case 8:
+                case VideoPlayView.TYPE_SETTING:
                     int textSize;
                     Drawable icon;
                     // Outside portrait, the setting row uses middle text and highlight icons. In
@@ -275,10 +276,10 @@ public class VideoTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                     applyStyle(textView, null, textSize, getColor2(R.color.background_white), icon, settingTexts[position], 0, position == selectedIndex, true);
                     break;
-                case 9:
+                case VideoPlayView.TYPE_CLOSE_TIME:
                     applyStyle(textView, null, getDimen(R.dimen.text_size_huge), getColor2(R.color.label_select_end), null, closeTexts[position], 0, position == selectedIndex, true);
                     break;
-                case 10:
+                case VideoPlayView.TYPE_SHARE:
                     Drawable icon1;
                     if (!portrait) {
                         icon1 = shareIconsHighlight[position];
@@ -287,19 +288,19 @@ public class VideoTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                     applyStyle(textView, null, getDimen(R.dimen.text_size_middle), getColor2(R.color.background_white), icon1, shareTexts[position], 0, position == selectedIndex, true);
                     break;
-                case 11:
+                case VideoPlayView.TYPE_EPISODE:
                     // With a null list the row is left unstyled, but getItemCount already returns
                     // 0 in that case.
                     if (names != null) {
                         applyStyle(textView, null, getDimen(R.dimen.text_size_huge), getColor2(R.color.label_select_end), null, names.get(position), 0, position == selectedIndex, false);
                     }
                     break;
-                case 12:
+                case VideoPlayView.TYPE_CAST_DEVICE:
                     if (devices != null) {
                         applyStyle(textView, null, getDimen(R.dimen.text_size_middle), getColor2(R.color.label_select_end), null, devices.get(position).getName(), 0, position == selectedIndex, false);
                     }
                     break;
-                case 13:
+                case VideoPlayView.TYPE_CAST:
                     Drawable icon2;
                     if (!portrait) {
                         icon2 = shareIconsHighlight[position];
