@@ -466,10 +466,6 @@ public class ZYCCLiveActivity extends ZYCCLiveBaseActivity implements LiveStateL
             @Override
             public int getItemPosition(@NonNull Object object) {
                 // Every page is rebuilt, since the pager's views are removed before each notify.
-                if (pageViews != null && pageViews.size() == 0) {
-                    return POSITION_NONE;
-                }
-                View view = (View) object;
                 return POSITION_NONE;
             }
 
@@ -481,8 +477,6 @@ public class ZYCCLiveActivity extends ZYCCLiveBaseActivity implements LiveStateL
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 View view = pageViews.get(position);
-                // Records the position so getItemPosition can compare it with the current item.
-                view.setTag(position);
                 container.addView(view);
                 return view;
             }

@@ -91,9 +91,6 @@ public class ZYDownloadProgressActivity extends BaseActivity implements LoaderMa
      */
     private ArrayList<Integer> serverIds;
 
-    // 记录数组长度
-    private int lastCount = 0;
-
     /**
      * A message with what == 1 refreshes the list. removeTask sends it from pool threads, so the
      * adapter is only touched on the thread this Handler belongs to.
@@ -168,7 +165,6 @@ public class ZYDownloadProgressActivity extends BaseActivity implements LoaderMa
         // 得到所有未下载完成的课程id
         if (cursor != null && cursor.moveToFirst()) {
             // moveToFirst returns false on an empty cursor, so no ids are collected.
-            lastCount = cursor.getCount();
             for (int i = 0; i < cursor.getCount(); i++) {
                 cursor.moveToPosition(i);
                 int serverId = cursor.getInt(cursor.getColumnIndex("server_id"));
@@ -399,9 +395,6 @@ public class ZYDownloadProgressActivity extends BaseActivity implements LoaderMa
                 }
             }
         }
-
-        // lastCount always follows the latest cursor.
-        lastCount = cursorNew.getCount();
 
         Cursor oldCursor = adapter.swapCursor(cursorNew);
         if (oldCursor != null && oldCursor != cursorNew && !oldCursor.isClosed()) {

@@ -255,14 +255,8 @@ public class ZYOpenClassActivity extends BaseActivity implements OpenClassContra
     }
 
     private boolean isLabelShowing(TextView label, String tableId) {
-        View child = label;
-        while (child.getParent() instanceof View && child.getParent() != openClassRecyc) {
-            child = (View) child.getParent();
-        }
-        if (child.getParent() != openClassRecyc) {
-            return false;
-        }
-        int pos = openClassRecyc.getChildAdapterPosition(child);
+        View row = openClassRecyc.findContainingItemView(label);
+        int pos = row == null ? RecyclerView.NO_POSITION : openClassRecyc.getChildAdapterPosition(row);
         return pos != RecyclerView.NO_POSITION && pos < openClassList.size()
                 && TextUtils.equals(openClassList.get(pos).getTableId(), tableId);
     }

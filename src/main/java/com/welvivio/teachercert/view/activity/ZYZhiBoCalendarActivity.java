@@ -234,14 +234,8 @@ public class  ZYZhiBoCalendarActivity extends  BaseActivity implements CalendarC
     }
 
     private boolean isLabelShowing(TextView label, String tableId) {
-        View child = label;
-        while (child.getParent() instanceof View && child.getParent() != calendarRecyc) {
-            child = (View) child.getParent();
-        }
-        if (child.getParent() != calendarRecyc) {
-            return false;
-        }
-        int pos = calendarRecyc.getChildAdapterPosition(child);
+        View row = calendarRecyc.findContainingItemView(label);
+        int pos = row == null ? RecyclerView.NO_POSITION : calendarRecyc.getChildAdapterPosition(row);
         return pos != RecyclerView.NO_POSITION && pos < calendarList.size()
                 && TextUtils.equals(calendarList.get(pos).getTableId(), tableId);
     }

@@ -84,9 +84,9 @@ public class SubjectChoiceView extends BaseSubjectView implements SubjectContrac
      * and position to redraw.
      */
     private String lastSubmitText;
-    private String answerDetailTemplate;
     private int currentPosition;
     private QuestionsBean currentQuestion;
+    private String answerDetailTemplate;
 
     private TextView errorParsingText;  //全站作答次数
     private TextView allParsingText;    //全站正确率
