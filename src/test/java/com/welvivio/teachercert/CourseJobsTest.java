@@ -34,10 +34,13 @@ import com.welvivio.teachercert.view.flycotablayout.utils.SlidingTabLayout;
 import com.welvivio.teachercert.view.fragment.ZYClassIntroduceFragment;
 import com.welvivio.teachercert.view.fragment.ZYTeacherFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -49,11 +52,15 @@ import java.util.List;
 public class CourseJobsTest {
 
     private static MainActivity logIn(String phone) throws Exception {
+        return mainScreen(phone).get();
+    }
+
+    private static ActivityController<MainActivity> mainScreen(String phone) throws Exception {
         ZYLoginActivity login = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phone_editext)).setText(phone);
         ((EditText) login.findViewById(R.id.password_editext)).setText("123456");
         login.findViewById(R.id.login).performClick();
-        return Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup();
     }
 
     /** A tap, then the main looper runs (ButterKnife lets the next click through only after that). */
@@ -145,6 +152,22 @@ public class CourseJobsTest {
         Intent tmall = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tmall.getAction());
         assertEquals("https://detail.tmall.com/item.htm?id=600000000203", tmall.getDataString());
+    }
+
+    @Test
+    public void aCourseListArrivingAfterTheMainScreenClosedIsDropped() throws Exception {
+        TestBackend.start();
+        ActivityController<MainActivity> main = mainScreen("13800000001");
+        courseTab(main.get());
+        ((SmartRefreshLayout) main.get().findViewById(R.id.mRefreshLayout)).autoLoadMore();
+        // the second page's reply waits on the main looper while the screen closes
+        Thread.sleep(1000);
+        main.destroy();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), crashes);
     }
 
     @Test

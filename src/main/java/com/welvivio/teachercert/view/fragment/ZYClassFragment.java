@@ -192,6 +192,11 @@ public class ZYClassFragment extends BaseFragment implements ClassContract.Class
     //课程列表数据成功回调
     @Override
     public void showData(ZYClassBean responseBean) {
+        // A reply that arrives after onDestroyView finds the bound views nulled and is dropped.
+        // The next initView asks again.
+        if (mRefreshLayout == null) {
+            return;
+        }
         // A null Result shows the empty placeholder only on the first page. A later page with no
         // result leaves the loaded list on screen.
         if (responseBean.getResult() == null) {
