@@ -203,9 +203,12 @@ public class ZYClassTypeActivity extends BaseActivity implements ClassTypeContra
 
     @Override
     public void showData(ZYClassTypeBean classTypeBean) {
-        // This needs a non-empty class list, because an empty one throws before the lesson request
-        // is made. The first class's id is then used to fetch page 1.
-        classId = classTypeBean.getResultData().getClassList().get(0).getClassId();
+        // As in showAltData, classId is replaced only when the response lists at least one class.
+        // Page 1 is then fetched with it.
+        if (classTypeBean.getResultData().getClassList() != null
+                && classTypeBean.getResultData().getClassList().size() > 0) {
+            classId = classTypeBean.getResultData().getClassList().get(0).getClassId();
+        }
         presenter.loadClassTypeAlt(classType, subjectId, classId, 1, 10);
     }
 
