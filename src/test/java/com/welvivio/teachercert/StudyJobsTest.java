@@ -34,6 +34,7 @@ import com.welvivio.teachercert.view.provider.ChooseClassRecord;
 import com.welvivio.teachercert.view.provider.DownloadDao;
 import com.welvivio.teachercert.view.service.ZYDownloadService;
 import com.welvivio.teachercert.view.utils.CommonUtils;
+import com.welvivio.teachercert.view.utils.PreferenceUtil;
 import com.welvivio.teachercert.view.zytv.danmaku.ijk.media.view.VideoPlayView;
 
 import org.junit.Test;
@@ -183,6 +184,10 @@ public class StudyJobsTest {
         TestBackend.await(() -> !video.isPlaying());
         assertEquals(601, video.getCurrentPosition() / 1000);
         player.destroy();
+        // 离开播放页后，观看时长不再每秒累加
+        Object counted = PreferenceUtil.get(player.get(), "PlayTime", "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(counted, PreferenceUtil.get(player.get(), "PlayTime", ""));
     }
 
     @Test

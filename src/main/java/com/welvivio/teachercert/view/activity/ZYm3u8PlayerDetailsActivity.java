@@ -399,11 +399,17 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
     TimerTask progressTask = new TimerTask() {
         public void run() {
             // Runs on the timer thread once a second, and only when allowState was 0 at creation.
+            // The check and the pause are posted to the main thread, which owns the player.
             // 600000 ms is 10 minutes, so a limited viewer is paused again on every tick once the
             // position passes that mark, even after resuming.
-            if (allowState == 0 && videoItemView.getCurrentPosition() >= 600000) {
-                videoItemView.pause();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (allowState == 0 && videoItemView.getCurrentPosition() >= 600000) {
+                        videoItemView.pause();
+                    }
+                }
+            });
         }
     };
 
@@ -1272,10 +1278,10 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
                 playUrl = mChooseClassRecord.localPath;
                 localType = 1;
             } else {
-                // All three paths are set only when the lesson has a high path, and are cleared
-                // otherwise. playVideoLine builds its URLs from these fields, so a line switch
-                // uses whatever they hold here.
-                videoPath = TextUtils.isEmpty(lesson.getHighPath()) ? "" : lesson.getTsTopUrl();
+                // videoPath is always the lesson's TS path. The two quality paths are set only
+                // when the lesson has a high path, and are cleared otherwise. playVideoLine builds
+                // its URLs from these fields, so a line switch uses whatever they hold here.
+                videoPath = lesson.getTsTopUrl();
                 midQualityPath = TextUtils.isEmpty(lesson.getHighPath()) ? "" : lesson.getMidPath();
                 highQualityPath = TextUtils.isEmpty(lesson.getHighPath()) ? "" : lesson.getHighPath();
 
@@ -1524,6 +1530,8 @@ public class ZYm3u8PlayerDetailsActivity extends AppCompatActivity implements Ev
         // switching). The heartbeat save in playerHandler does not check it.
         saveProgressEnabled = false;
         heartbeatTimer.cancel();
+        // Ends the one-second play-time count that initData started.
+        playTimeHandler.removeMessages(0);
         // Resets the online flag that initData sets to "1" for streamed playback.
         UserSettings.setIsPlayOnline("0");
         videoItemView.release();
