@@ -3,6 +3,7 @@ package com.welvivio.teachercert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -151,6 +152,19 @@ public class AccountJobsTest {
         assertEquals("手机号或密码错误", logIn(again, phone, "123456"));
         assertEquals("登录成功", logIn(again, phone, "newpass1"));
         started(again, MainActivity.class);
+    }
+
+    @Test
+    public void aCodeCheckThatCannotReachTheServerSaysWhy() throws Exception {
+        ZYLoginActivity login = openLogin();
+        tap(login, R.id.Forget_passwodrd);
+        ZYRegisterActivity forgot = next(login, ZYRegisterActivity.class);
+        type(forgot, R.id.phone_editext, "13800000001");
+        tap(forgot, R.id.wangji_password);
+        ZYPhoneCodeActivity code = next(forgot, ZYPhoneCodeActivity.class);
+        enterCode(code, BackendStub.lastSmsCode("13800000001"));
+        BackendStub.stop();
+        assertTrue(toastAfterClick(code, R.id.phone_code_but).startsWith("Failed to connect"));
     }
 
     /** First launch: page to the last guide image and tap it. */

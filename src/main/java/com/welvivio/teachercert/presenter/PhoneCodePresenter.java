@@ -5,6 +5,7 @@ import com.welvivio.teachercert.view.bean.ZYPhoneCodeBean;
 import com.welvivio.teachercert.view.bean.ZYRegisterBean;
 import com.welvivio.teachercert.view.live.PhoneCodeContract;
 import com.welvivio.teachercert.view.response.Listener;
+import com.welvivio.teachercert.view.utils.ToastUtils;
 
 /**
  * 验证码页：重新发送、校验验证码
@@ -27,7 +28,7 @@ public class PhoneCodePresenter {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showToast(error);
             }
         });
     }
@@ -41,7 +42,7 @@ public class PhoneCodePresenter {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showToast(error);
             }
         });
     }
