@@ -129,6 +129,10 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
             classId = getActivity().getIntent().getIntExtra("ClassId", 0);
             courseId = ((ZYm3u8PlayerDetailsActivity) getContext()).getLessonId();
             chatItems = new ArrayList<>();
+            // A page that was already visible before its view existed loads its list here.
+            if (getUserVisibleHint()) {
+                presenter.loadQuestionList(String.valueOf(courseId), String.valueOf(classId));
+            }
             editQuesAns.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -163,13 +167,13 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
     }
 
     /**
-     * This can run before onCreateView. The presenter is then created here and courseId and
-     * classId are still 0. initData later replaces it with a new presenter.
+     * This can run before onCreateView, while courseId and classId are still 0. The list is then
+     * loaded by initData instead.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && viewCreated) {
             if (presenter == null) {
                 presenter = new QuestionAnswerPresenter2(this);
             }
