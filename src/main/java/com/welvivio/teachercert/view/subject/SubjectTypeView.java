@@ -202,6 +202,10 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
                     // The id sent is that of the entry at position in the parent's list, so
                     // position must index sbjSubContentList and the list must be non-null here.
                     answerPresenter.submitSingleAnswer(answerSummary, "" + currentQuestion.getSbjType(), examId, "" + currentQuestion.getSbjId(), sbjSubContentList.get(position).getSbjId());
+                } else {
+                    // Other types are sent with the submit button, which a picked answer enables.
+                    submitButton.setEnabled(!TextUtils.isEmpty(answer));
+                    submitButton.setBackgroundColor(Color.parseColor(TextUtils.isEmpty(answer) ? "#47999999" : "#F6D118"));
                 }
             }
         };
@@ -290,6 +294,8 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
                     answerEditText.setText("");
                     submitButton.setBackgroundColor(Color.parseColor("#47999999"));
                 }
+                // A pooled view may still hold the disabled button of a choice sub.
+                submitButton.setEnabled(true);
                 choiceRecyclerView.setVisibility(View.GONE);
                 answerEditText.setVisibility(VISIBLE);
                 submitButton.setVisibility(VISIBLE);
@@ -435,6 +441,7 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
                     submitButton.setBackgroundColor(Color.parseColor("#47999999"));
                 } else {
                     submitButton.setText(sub.getLastAnswer());
+                    submitButton.setEnabled(true);
                     submitButton.setBackgroundColor(Color.parseColor("#F6D118"));
                 }
             }
@@ -461,8 +468,9 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
     }
 
     /**
-     * The submit button forwards the typed answer under paperPage. Empty text is ignored, and
-     * nothing happens, not even the toast, when choiceClickListener is null.
+     * The submit button forwards the typed answer under paperPage, or the picked one when the text
+     * field is hidden. An empty answer is ignored, and nothing happens, not even the toast, when
+     * choiceClickListener is null.
      */
     private void setupSubmitClick(final QuestionsBean subject, final int paperPage, final String yourAnswerTemplate) {
 
@@ -471,7 +479,7 @@ public class SubjectTypeView extends BaseSubjectView implements SubjectContract.
             @SuppressLint("NewApi")
             @Override
             public void onClick(View v) {
-                String lastAnswer = answerEditText.getText().toString();
+                String lastAnswer = answerEditText.getVisibility() == VISIBLE ? answerEditText.getText().toString() : currentSub.getLastAnswer();
                 if (!TextUtils.isEmpty(lastAnswer)) {
                     if (!TextUtils.isEmpty(lastAnswer)) {
                         if (choiceClickListener != null) {
