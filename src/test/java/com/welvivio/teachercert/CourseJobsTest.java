@@ -155,12 +155,16 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void aCourseListArrivingAfterTheMainScreenClosedIsDropped() throws Exception {
+    public void repliesArrivingAfterTheMainScreenClosedAreDropped() throws Exception {
         TestBackend.start();
         ActivityController<MainActivity> main = mainScreen("13800000001");
         courseTab(main.get());
+        long settled = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > settled);
         ((SmartRefreshLayout) main.get().findViewById(R.id.mRefreshLayout)).autoLoadMore();
-        // the second page's reply waits on the main looper while the screen closes
+        main.pause().resume();
+        // the second page's reply, and those to the tabs' reloads on resume, wait on the main
+        // looper while the screen closes
         Thread.sleep(1000);
         main.destroy();
         List<Throwable> crashes = new ArrayList<>();

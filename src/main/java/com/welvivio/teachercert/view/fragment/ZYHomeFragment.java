@@ -394,6 +394,10 @@ public class ZYHomeFragment extends BaseFragment implements HomeContract.LoginVi
 
     @Override
     public void showMessageCount(ZYMessAgeCountBean bean) {
+        // A reply that arrives after onDestroyView finds the bound views nulled and is dropped.
+        if (myMessageText == null) {
+            return;
+        }
         messageCount = bean.getResultData();
         // A count of 0 hides the badge entirely instead of showing "0".
         if (messageCount == 0) {

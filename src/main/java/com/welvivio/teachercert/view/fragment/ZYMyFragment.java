@@ -247,6 +247,10 @@ public class ZYMyFragment extends BaseFragment implements MyContract.MyView {
 
     @Override
     public void showUserInfo(ZYGetUserInfo getUserInfo) {
+        // A reply that arrives after onDestroyView finds the bound views nulled and is dropped.
+        if (cityName == null) {
+            return;
+        }
         // Only a result equal to "true" updates the fields and views. Any other result keeps the
         // previous values on screen.
         if (TextUtils.equals(getUserInfo.getResult(), "true")) {

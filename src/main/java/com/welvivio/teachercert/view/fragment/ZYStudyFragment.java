@@ -169,7 +169,10 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
 
     @Override
     public void stopRefresh() {
-        mRefreshLayout.finishRefresh();
+        // The check skips the call once onDestroyView has nulled the bound views.
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
     }
 
     @Override
@@ -184,6 +187,10 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
 
     @Override
     public void showData(ZYSwitchDirectoryBean data) {
+        // A reply that arrives after onDestroyView finds the bound views nulled and is dropped.
+        if (studyNoData == null) {
+            return;
+        }
         // Result is compared as the string "false". Any other value, including null, takes the
         // data branch and assumes getResultData() is present.
         if (TextUtils.equals(data.getResult(), "false")) {
@@ -265,7 +272,8 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
             }
         }
 
-        if (body != null) {
+        // The site settings above are kept even when onDestroyView has nulled the bound views.
+        if (body != null && studyLinear != null) {
             if (body.getResultData() != null) {
                 // Lesson details are shown only when the top lesson has a playable URL. Otherwise
                 // the no-history text replaces the details row. getLessonObj() is assumed
@@ -291,6 +299,10 @@ public class ZYStudyFragment extends BaseFragment implements StudyContract.Study
 
     @Override
     public void showData(ZYStudyListBean data) {
+        // A reply that arrives after onDestroyView finds the bound views nulled and is dropped.
+        if (studyNoData == null) {
+            return;
+        }
         // An empty list keeps the old items in studyList and only swaps to the empty view.
         if (data.getResultData().getClassNameList().size() != 0) {
             studyList.clear();
