@@ -174,9 +174,7 @@ public class QuestionAnsterFragment extends Fragment implements QuestionAnswerIt
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint() && viewCreated) {
-            if (presenter == null) {
-                presenter = new QuestionAnswerPresenter2(this);
-            }
+            // initData has created the presenter once the view exists.
             presenter.loadQuestionList(String.valueOf(courseId), String.valueOf(classId));
         }
     }
